@@ -1,0 +1,17 @@
+package com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content
+
+import androidx.fragment.app.Fragment
+
+import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.activities.ChargingInProgressFragment
+
+/**
+ * The fragment's arguments come from createBundle, which is built from the id passed to this
+ * constructor.
+ */
+class ChargingInProgress(id: Long) : LayoutData(id) {
+    override fun createFragment(): Fragment {
+        val fragment = ChargingInProgressFragment()
+        fragment.arguments = createBundle()
+        return fragment
+    }
+}
