@@ -1,0 +1,53 @@
+#!/usr/bin/env bash
+# Run by the build at generate-sources (pom.xml): gathers the sources that build, unpacks the AARs
+# onto the class path and has aapt make R classes and the resource apk that Robolectric reads.
+set -euo pipefail
+base=$(cd "$(dirname "$0")/.." && pwd)
+t="$base/target"
+fw=/usr/share/android-framework-res/framework-res.apk
+
+# 1. src/main/java and stubs/ less the pending list, into target/main-src
+rm -rf "$t/main-src"; mkdir -p "$t/main-src"
+cp -r "$base/src/main/java/." "$t/main-src/"
+[ -d "$base/stubs" ] && cp -r "$base/stubs/." "$t/main-src/"
+grep -v '^\s*\(#\|$\)' "$base/tools/pending.txt" | while read -r p; do rm -rf "$t/main-src/$p"; done || true
+
+# 2. AARs: classes into target/classes, res (fixed for Debian's aapt) into target/aar-res
+mkdir -p "$t/classes" "$t/aar-res"
+pkgs="it.lynx.connect:it.lynx.architecture:it.lynx.maps_core"
+resargs=()
+for aar in "$t"/aars/*.aar; do
+  n=$(basename "$aar" .aar); d="$t/aar-res/$n"
+  if [ ! -d "$d" ]; then
+    mkdir -p "$d.tmp"; unzip -qo "$aar" -d "$d.tmp"
+    for j in "$d.tmp"/classes.jar "$d.tmp"/libs/*.jar; do
+      [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' -d "$t/classes" 2>/dev/null
+    done
+    if [ -d "$d.tmp/res" ]; then
+      find "$d.tmp/res" -path '*/values*/*.xml' -exec sed -i -E \
+        -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
+        -e 's#(<attr[^>]*name="android:[^"]*")\s+format="[^"]*"#\1#g' \
+        -e 's#(<attr[^>]*)format="[^"]*"(\s+name="android:)#\1\2#g' {} +
+      find "$d.tmp/res" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+    fi
+    mv "$d.tmp" "$d"
+  fi
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+    resargs+=(-S "$d/res")
+    p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    pkgs="$pkgs:$p"
+  fi
+done
+
+# 3. R classes and the resource apk
+rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
+aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" \
+  "${resargs[@]}" -I "$fw" -J "$t/generated-sources/r" -F "$t/resources.ap_" --extra-packages "$pkgs"
+
+# 4. what Robolectric reads
+mkdir -p "$t/test-classes/com/android/tools"
+cat > "$t/test-classes/com/android/tools/test_config.properties" <<P
+android_resource_apk=$t/resources.ap_
+android_merged_manifest=$base/src/main/AndroidManifest.xml
+android_custom_package=com.lorsalia.nm.carsharing
+P
