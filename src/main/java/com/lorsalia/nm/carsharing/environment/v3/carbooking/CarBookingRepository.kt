@@ -200,7 +200,7 @@ constructor(
                 departure = departure ?: getResult(
                     application = application)
                 {
-                    parkingLotRemote.getService().getParkingLot(booking.data!!.departureParkingLotId)
+                    parkingLotRemote.getService().getParkingLotById(booking.data!!.departureParkingLotId)
                 }.data
                 departure?.let {
                     parkingLotDao.insert(departure)
@@ -210,7 +210,7 @@ constructor(
                 var destination: ParkingLotOutput? =
                     parkingLotDao.getByID(booking.data!!.destinationParkingLotId.toString())
                 destination = destination ?: getResult(application) {
-                    parkingLotRemote.getService().getParkingLot(booking.data!!.destinationParkingLotId)
+                    parkingLotRemote.getService().getParkingLotById(booking.data!!.destinationParkingLotId)
                 }.data
                 destination?.let {
                     parkingLotDao.insert(destination)
@@ -237,7 +237,7 @@ constructor(
                         getResult(
                             application = application
                         ) {
-                            vehicleRemote.service.getVehicle(it)
+                            vehicleRemote.getService().getVehicleDetailById(it)
                         }
                     vehicle.data?.let {
                         bookingDao.insertVehicle(it)
