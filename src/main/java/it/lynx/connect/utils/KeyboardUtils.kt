@@ -20,3 +20,9 @@ fun Context.hideKeyboard(view: View) {
     val inputMethodManager = getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
 }
+
+// Same JVM signature as Activity.hideKeyboard(), hence the other JVM name.
+@JvmName("hideActivityKeyboard")
+fun hideKeyboard(activity: Activity) {
+    activity.hideKeyboard()
+}

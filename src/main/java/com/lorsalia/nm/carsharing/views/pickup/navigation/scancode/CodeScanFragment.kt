@@ -58,7 +58,7 @@ class CodeScanFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
     override fun initView() {
         baseActivity.app.repositoryComponent.inject(viewModel)
         // inputType 33 is applied together with forcing capital letters on the manual code field.
-        val config = EditTextBottomElement.Config(onlyCapitalLetters = true, inputType = 33)
+        val config = EditTextBottomElement.Config(isAllCaps = true, inputType = 33)
         binding.txtNumeroTarga.initConfig(config)
         viewModel.getEnvironmentSettingsFromDb()
         setLoading(false)
