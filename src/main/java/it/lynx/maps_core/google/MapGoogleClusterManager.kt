@@ -94,7 +94,7 @@ class MapGoogleClusterManager(
                 clusterManager?.setOnClusterItemClickListener(object :
                     ClusterManager.OnClusterItemClickListener<GoogleMarkerClusterItem> {
                     override fun onClusterItemClick(item: GoogleMarkerClusterItem?): Boolean {
-                        item?.let { listener.onMarkerClick(it.position) }
+                        item?.let { listener.onMarkerClick(it.mapPosition) }
                         return true
                     }
                 })
