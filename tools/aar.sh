@@ -39,9 +39,10 @@ for aar in "$t"/aars/*.aar; do
   fi
 done
 
-# 3. R classes and the resource apk
-rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
-aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" \
+# 3. data-binding layouts (tools/DataBindingLayouts.java), then the R classes and the resource apk
+rm -rf "$t/res" "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
+java "$base/tools/DataBindingLayouts.java" "$base/src/main/res" "$t/res"
+aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$t/res" \
   "${resargs[@]}" -I "$fw" -J "$t/generated-sources/r" -F "$t/resources.ap_" --extra-packages "$pkgs"
 
 # 4. what Robolectric reads

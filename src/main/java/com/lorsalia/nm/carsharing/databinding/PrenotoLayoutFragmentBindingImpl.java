@@ -24,13 +24,11 @@ public class PrenotoLayoutFragmentBindingImpl extends PrenotoLayoutFragmentBindi
         sViewsWithIds.put(R.id.btnSharing, 1);
         sViewsWithIds.put(R.id.btnMyLocation, 2);
         sViewsWithIds.put(R.id.btnStartRental, 3);
-        // The map and bottomSheet ids are taken from a different package's R class, so both must
-        // keep resolving to the same ids used in the layout.
-        sViewsWithIds.put(com.lorsalia.rivarooms.carsharing.R.id.map, 4);
+        sViewsWithIds.put(R.id.map, 4);
         sViewsWithIds.put(R.id.onTouchView, 5);
         sViewsWithIds.put(R.id.sharingLayout, 6);
         sViewsWithIds.put(R.id.sheetLayout, 7);
-        sViewsWithIds.put(com.lorsalia.rivarooms.carsharing.R.id.bottomSheet, 8);
+        sViewsWithIds.put(R.id.bottomSheet, 8);
     }
     // views
     @NonNull
