@@ -1,0 +1,52 @@
+package com.lorsalia.nm.carsharing.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorsalia.nm.carsharing.R;
+
+public abstract class ActivityWarningDialogLayoutBinding extends ViewDataBinding {
+  protected ActivityWarningDialogLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityWarningDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWarningDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityWarningDialogLayoutBinding>inflateInternal(inflater, R.layout.activity_warning_dialog_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityWarningDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWarningDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityWarningDialogLayoutBinding>inflateInternal(inflater, R.layout.activity_warning_dialog_layout, null, false, component);
+  }
+
+  public static ActivityWarningDialogLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityWarningDialogLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityWarningDialogLayoutBinding)bind(component, view, R.layout.activity_warning_dialog_layout);
+  }
+}
