@@ -14,6 +14,7 @@ import com.lorsalia.nm.carsharing.di.components.RepositoryComponent;
 import com.lorsalia.nm.carsharing.utils.FusedLocationHelper;
 
 import it.lynx.architecture.builders.activity.ActivityConstructor;
+import it.lynx.connect.utils.BluetoothTokenUtils;
 import it.lynx.connect.utils.SharedPref;
 
 /**
@@ -81,12 +82,12 @@ public class LorsaLiaApplication extends Application {
     public void saveBluetoothToken(BluetoothTokenBeanOutput token, Long bookingId, Long rentalId) {
         this.bluetoothToken = token;
         if (token == null) return;
-        String value = TextUtilsJoin.join(token);
+        String[] fields = {token.getOpen(), token.getClose(), token.getIdBLE(), token.getServiceUUID(), token.getCharacteristicUUID()};
         if (bookingId != null) {
-            SharedPref.INSTANCE.saveVariable(this, "shared_bluetooth_token_booking", bookingId + value);
+            SharedPref.INSTANCE.saveVariable(this, "shared_bluetooth_token_booking", BluetoothTokenUtils.tokenize(String.valueOf(bookingId), fields));
         }
         if (rentalId != null) {
-            SharedPref.INSTANCE.saveVariable(this, "shared_bluetooth_token_rental", rentalId + value);
+            SharedPref.INSTANCE.saveVariable(this, "shared_bluetooth_token_rental", BluetoothTokenUtils.tokenize(String.valueOf(rentalId), fields));
         }
     }
 
