@@ -1,0 +1,60 @@
+package it.lynx.environment
+
+import android.content.Context
+import it.lynx.connect.utils.SharedPref
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Response
+import retrofit2.http.GET
+
+@RunWith(RobolectricTestRunner::class)
+class EnvironmentServiceTest {
+
+    interface SelfApi : IEnvironmentService {
+        @GET("account/self/roles")
+        suspend fun getRoles(): Response<Map<String, List<String>>>
+    }
+
+    class SelfService(context: Context) : EnvironmentService<SelfApi>(context, SelfApi::class.java)
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val server = MockWebServer()
+
+    @Before
+    fun startServer() {
+        server.start()
+        System.setProperty(EnvironmentService.BASE_URL_PROPERTY, server.url("/api").toString())
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty(EnvironmentService.BASE_URL_PROPERTY)
+        server.shutdown()
+    }
+
+    @Test
+    fun requestGoesToTheSetBaseUrlWithTheStoredTokenOnlyOnceSignedIn() = runBlocking {
+        val service = SelfService(context)
+        server.enqueue(MockResponse().setResponseCode(401))
+        assertEquals(401, service.getService().getRoles().code())
+        val anonymous = server.takeRequest()
+        assertEquals("/api/account/self/roles", anonymous.path)
+        assertNull(anonymous.getHeader("Authorization"))
+
+        SharedPref.saveVariable(context, "shared_token_type", "Bearer")
+        SharedPref.saveVariable(context, "shared_access_token", "abc123")
+        server.enqueue(MockResponse().setBody("""{"roles":["CS_USER"]}"""))
+        val roles = service.getService<SelfApi>().getRoles()
+        assertEquals(listOf("CS_USER"), roles.body()!!["roles"])
+        assertEquals("Bearer abc123", server.takeRequest().getHeader("Authorization"))
+    }
+}
