@@ -20,7 +20,7 @@ class CurrentActivitiesService : LifecycleService() {
         const val KEY_ACTION = "CurrentActivitiesService.KEY_ACTION"
         const val KEY_DATA_CURRENT_ACTIVITY = "CurrentActivitiesService.KEY_DATA_CURRENT_ACTIVITY"
 
-        private const val callDelay = 20000L
+        internal const val callDelay = 20000L
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

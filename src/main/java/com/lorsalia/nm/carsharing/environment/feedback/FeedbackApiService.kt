@@ -15,7 +15,7 @@ import retrofit2.http.POST
  */
 interface FeedbackApiService : IEnvironmentService {
     @POST("feedback/minor-issues")
-    suspend fun reportMinorIssue(@Body input: MinorIssueInput): Response<MinorIssueInputBeanOutput>
+    suspend fun reportMinorIssue(@Body input: MinorIssueInput): Response<MinorIssueInputBeanOutput?>
 
     /**
      * The ratings given at the end of a rental; the rental id is inside the bean.

@@ -12,6 +12,10 @@ import kotlinx.coroutines.Dispatchers
 
 class AppRoleRepository @Inject constructor(private val application: LorsaLiaApplication) {
 
+    @get:JvmName("appSharingTypesLiveData")
+    val appSharingTypes: LiveData<List<CarSharingType>>
+        get() = getAppSharingTypes()
+
     /**
      * Runs on the IO dispatcher and emits once, keeping only the sharing types whose rule the role
      * manager accepts; emits an empty list if none pass.

@@ -35,6 +35,17 @@ class AccountActivitiesRepository @Inject constructor(
     private val chargingRemote: ChargePointsService
 ) {
 
+    @get:JvmName("accountActivitiesLiveData")
+    val accountActivitiesLive: LiveData<AccountActivityData?>
+        get() = getAccountActivitiesLive()
+
+    /**
+     * Each read starts a new request, as getCurrentActivity does.
+     */
+    @get:JvmName("currentActivityLiveData")
+    val currentActivity: LiveData<Result<AccountActivitiesOutput>>
+        get() = getCurrentActivity()
+
     fun getAccountActivitiesLive(): LiveData<AccountActivityData?>{
         return accountDao.getAccountActivitiesLive()
     }
@@ -42,7 +53,7 @@ class AccountActivitiesRepository @Inject constructor(
         return accountDao.getAccountActivities()
     }
 
-    fun getCurrentActivity(): LiveData<Result<AccountActivitiesOutput?>> {
+    fun getCurrentActivity(): LiveData<Result<AccountActivitiesOutput>> {
         return object : NetworkBoundResource<AccountActivitiesOutput>(application){
             override fun loadFromDb(): AccountActivitiesOutput?{
                 return accountDao.getAccountActivities()
@@ -70,7 +81,7 @@ class AccountActivitiesRepository @Inject constructor(
      * Builds the current activity together with its on-demand rental, booking, parking lots and
      * vehicles, caching each in its own table.
      */
-    fun getCurrentActivityWithRentalDetail(callWS: Boolean = true): LiveData<Result<AccountActivitiesOutput?>> {
+    fun getCurrentActivityWithRentalDetail(callWS: Boolean = true): LiveData<Result<AccountActivitiesOutput>> {
         return object : NetworkBoundResource<AccountActivitiesOutput>(application){
             /**
              * Rental and booking are joined from their own tables by id each time, so they reflect
@@ -99,7 +110,7 @@ class AccountActivitiesRepository @Inject constructor(
                 // A failed activity call ends the chain as an error response; a missing status
                 // code becomes 0.
                 if (currentActivity.status != Result.Status.SUCCESS){
-                    return Response.error(currentActivity.code?.toInt()?:0, currentActivity.errorBody)
+                    return Response.error(currentActivity.errorCode ?: 0, currentActivity.errorBody)
                 }
                 // A null or zero rental id means no rental is active, so cached rentals are
                 // cleared to keep loadFromDb from joining a stale one.

@@ -161,7 +161,7 @@ constructor(
                 // Any non-success result from the booking fetch becomes an error Response carrying
                 // the same code and body; a missing code maps to 0.
                 if (booking.status != Result.Status.SUCCESS) return Response.error(
-                    booking.code?.toInt() ?: 0, booking.errorBody
+                    booking.errorCode ?: 0, booking.errorBody
                 )
 
                 val detailBean =booking.data?.let {

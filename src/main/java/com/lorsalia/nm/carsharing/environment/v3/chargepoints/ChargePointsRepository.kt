@@ -69,6 +69,13 @@ class ChargePointsRepository @Inject constructor(
     }
 
     /**
+     * Each read starts a new request, as getAllChargingSessions does.
+     */
+    @get:JvmName("allChargingSessionsLiveData")
+    val allChargingSessions: LiveData<Result<List<ChargingSessionOutput>>>
+        get() = getAllChargingSessions()
+
+    /**
      * Retrieves a List containing all charging sessions
      *
      */

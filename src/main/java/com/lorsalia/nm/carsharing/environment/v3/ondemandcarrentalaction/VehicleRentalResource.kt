@@ -13,8 +13,8 @@ import it.lynx.networking.Result
 import retrofit2.Response
 
 class VehicleRentalResource(
-    private val repository: OnDemandCarRentalActionRepository,
-    private val vehicleId: Long,
+    internal val repository: OnDemandCarRentalActionRepository,
+    internal val vehicleId: Long,
     application: LorsaLiaApplication
 ) :
     NetworkBoundResource<FreeFloatingViewModel.VehicleRental>(application) {

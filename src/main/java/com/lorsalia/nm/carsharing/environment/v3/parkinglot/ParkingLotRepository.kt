@@ -32,7 +32,7 @@ class ParkingLotRepository @Inject constructor(
     }
 
     fun getAllParkingLot(serviceType: String): LiveData<Result<List<ParkingLotOutput>>> {
-        return object : NetworkBoundResource<List<ParkingLotOutput>, List<ParkingLotOutput>>(application) {
+        return object : NetworkBoundResource<List<ParkingLotOutput>>(application) {
             /**
              * Inserts without deleting first, so lots no longer returned by the server stay in the
              * table.
@@ -49,7 +49,7 @@ class ParkingLotRepository @Inject constructor(
     }
 
     fun getParkingLotById(parkingLotId: Long): LiveData<Result<ParkingLotOutput>> {
-        return object : NetworkBoundResource<ParkingLotOutput, ParkingLotOutput>(application) {
+        return object : NetworkBoundResource<ParkingLotOutput>(application) {
             override fun saveCallResult(item: ParkingLotOutput) = parkingLotDao.insert(item)
 
             /**

@@ -17,7 +17,7 @@ class VehicleTypeRepository @Inject constructor(
         val vehicleTypeDao: VehicleTypeDao
 ) {
     fun getVehicleTypes(): LiveData<Result<List<VehicleTypeOutput>>> {
-        return object : NetworkBoundResource<List<VehicleTypeOutput>, List<VehicleTypeOutput>>(application) {
+        return object : NetworkBoundResource<List<VehicleTypeOutput>>(application) {
             /**
              * Deleting before inserting makes the table match the latest response exactly,
              * dropping types the server no longer returns.
