@@ -92,7 +92,7 @@ class MapClassGoogle : IMapClass() {
 
         try {
             fusedLocationClient?.requestLocationUpdates(
-                locationRequest,
+                locationRequest!!,
                 locationCallback,
                 Looper.myLooper()
             )
@@ -175,11 +175,12 @@ class MapClassGoogle : IMapClass() {
     override fun addMarkers(dataSource: MarkerDataSource, centerMapOnMarkers: Boolean) {
         mapView?.getMapAsync { map ->
             val boundsBuilder = LatLngBounds.Builder()
-            // Each marker's tag is its index in the data source, which the click listener later
-            // passes back.
-            val count = dataSource.getCount()
+            // Each marker's tag is its index in the data source; the click listener passes back
+            // the marker's position.
+            val count = dataSource.count()
             for (i in 0 until count) {
-                val position = LatLng(dataSource.getLatitude(i), dataSource.getLongitude(i))
+                val loc = dataSource.getLocationForPosition(i)
+                val position = LatLng(loc.latitude, loc.longitude)
                 map.addMarker(MarkerOptions().position(position))?.tag = i
                 boundsBuilder.include(position)
             }
@@ -195,7 +196,7 @@ class MapClassGoogle : IMapClass() {
     override fun setMarkerClickListener(listener: MarkerClickListener) {
         mapView?.getMapAsync { map ->
             map.setOnMarkerClickListener { marker ->
-                listener.onMarkerClick(marker.tag)
+                listener.onMarkerClick(MapPosition(marker.position.latitude, marker.position.longitude))
             }
         }
     }

@@ -200,7 +200,7 @@ class MapClassHuawei: IMapClass() {
 
     override fun setMarkerClickListener(listener: MarkerClickListener) {
         huaweiMap?.setOnMarkerClickListener { marker ->
-            listener.onMarkerClick(marker.title)
+            listener.onMarkerClick(MapPosition(marker.position.latitude, marker.position.longitude))
         }
     }
 
