@@ -57,8 +57,9 @@ abstract class BaseActivity<T : Application, K : ViewDataBinding> : AppCompatAct
      */
     private var _loading: Boolean = false
 
-    protected val loading: Boolean
+    protected var loading: Boolean
         get() = _loading
+        @JvmName("setLoadingValue") set(value) = setLoading(value)
 
     fun setLoading(value: Boolean) {
         _loading = value
@@ -79,7 +80,12 @@ abstract class BaseActivity<T : Application, K : ViewDataBinding> : AppCompatAct
      * fragment currently shown
      */
 
+    @set:JvmName("setCurrentFragmentValue")
     var currentFragment: BaseFragment<T, *>? = null
+
+    fun setCurrentFragment(fragment: BaseFragment<T, *>?) {
+        currentFragment = fragment
+    }
     /**
      * view binding of current activity
      */
@@ -102,7 +108,15 @@ abstract class BaseActivity<T : Application, K : ViewDataBinding> : AppCompatAct
     @Suppress("UNCHECKED_CAST")
     lateinit var app: T
 
+    @get:JvmName("getNavHostFragmentValue")
+    @set:JvmName("setNavHostFragmentValue")
     var navHostFragment: NavHostFragment? = null
+
+    fun getNavHostFragment(): NavHostFragment? = navHostFragment
+
+    fun setNavHostFragment(fragment: NavHostFragment?) {
+        navHostFragment = fragment
+    }
 
     /**
      * create view binding for current activity
@@ -126,7 +140,7 @@ abstract class BaseActivity<T : Application, K : ViewDataBinding> : AppCompatAct
      * retrieve fragment decorator for current activity
      * @return decorator for current fragment if has been set otherwise null
      */
-    abstract fun getFragmentDecorator(): IActivityDecorator<K>?
+    abstract val fragmentDecorator: IActivityDecorator<K>?
 
     /**
      * just initialize activity logic
@@ -134,16 +148,9 @@ abstract class BaseActivity<T : Application, K : ViewDataBinding> : AppCompatAct
     abstract fun initView()
 
     /**
-     * used to get navigation host fragment id
-     * @return resource id of Navigation host fragment or null
+     * resource id of Navigation host fragment or null
      */
-    abstract fun getNavigationHostFragmentID(): Int?
-
-    /**
-     * used to set navigation host fragment id
-     * @param  navigationHostFragmentID: resource id of Navigation host fragment or null
-     */
-    abstract fun setNavigationHostFragmentID(navigationHostFragmentID: Int?)
+    abstract var navigationHostFragmentID: Int?
 
     /**
      * Final so subclasses customise only through the abstract hooks, which run in a fixed order:
@@ -154,7 +161,7 @@ abstract class BaseActivity<T : Application, K : ViewDataBinding> : AppCompatAct
         //init view binding
         binding = createViewBinding()
         setContentView(binding.root)
-        getFragmentDecorator()?.onCreateView(binding, this)
+        fragmentDecorator?.onCreateView(binding, this)
         // Unchecked cast; a mismatched T fails only where app is used as T.
         this.app = application as T
         // The theme is set after setContentView, so it may not affect views already inflated from
@@ -288,7 +295,7 @@ abstract class BaseActivity<T : Application, K : ViewDataBinding> : AppCompatAct
      * set activity title in upper case
      */
     fun setTitle(t: String) {
-        setTitle(t.toUpperCase(Locale.getDefault()) as CharSequence)
+        setTitle(t.uppercase(Locale.getDefault()) as CharSequence)
     }
 
 

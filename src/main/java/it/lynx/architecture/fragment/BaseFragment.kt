@@ -22,7 +22,10 @@ import it.lynx.architecture.fragment.decorator.IFragmentDecorator
  * onCreateView and onViewCreated are final so this order always holds.
  */
 abstract class BaseFragment<A : Application, K : ViewDataBinding> : Fragment() {
+    @get:JvmName("getBaseActivityValue")
     lateinit var baseActivity: BaseActivity<A, *>
+
+    fun getBaseActivity(): BaseActivity<A, *> = baseActivity
     lateinit var binding: K
     /**
      * Holds the inflated root after the first onCreateView so later calls return the same view
@@ -48,9 +51,13 @@ abstract class BaseFragment<A : Application, K : ViewDataBinding> : Fragment() {
     private val _loading = MutableLiveData<Boolean>()
     var loading: Boolean
         get() = _loading.value ?: false
-        set(value) {
+        @JvmName("setLoadingValue") set(value) {
             this._loading.value = value
         }
+
+    fun setLoading(value: Boolean) {
+        loading = value
+    }
     val loadingLiveData: MutableLiveData<Boolean>
         get() = _loading
 
@@ -145,8 +152,16 @@ abstract class BaseFragment<A : Application, K : ViewDataBinding> : Fragment() {
         baseActivity.navigateBack(destinationID, inclusive)
     }
 
+    @get:JvmName("getTitleValue")
+    @set:JvmName("setTitleValue")
+    var title: String
+        get() = baseActivity.title.toString()
+        set(value) {
+            baseActivity.title = value
+        }
+
     fun setTitle(title: String) {
-        baseActivity.title = title
+        this.title = title
     }
 
     fun checkPermission(

@@ -19,3 +19,13 @@ fun <R> ViewModel.bindObserver(
         }
     }
 }
+
+/**
+ * Same as [ViewModel.bindObserver], with the view model passed first.
+ */
+@JvmName("bindObserverOf")
+fun <R> bindObserver(
+    viewModel: ViewModel,
+    target: MediatorLiveData<R>?,
+    source: LiveData<R>
+) = viewModel.bindObserver(target, source)
