@@ -45,10 +45,11 @@ object DrawableUtils {
             id
     }
 
-    fun Context.getColorFromAttr(
+    fun getColorFromAttr(
+        context: Context,
         attrColor: Int
     ): Int {
-        val attributes = theme.obtainStyledAttributes(intArrayOf(attrColor))
+        val attributes = context.theme.obtainStyledAttributes(intArrayOf(attrColor))
         // Returns 0, transparent, when the attribute is missing or not a color.
         val color = attributes.getColor(0, 0)
         // The typed array must be recycled after reading.
