@@ -21,9 +21,9 @@ class AlertDialog(
 ) : BaseFullscreenDialog<AlertDialogLayoutBinding>() {
 
 
-    override fun getDialogBackground(): Int?  = android.R.color.transparent
+    override val dialogBackground: Int? = android.R.color.transparent
 
-    override fun getDialogStyle() : Int = R.style.FloatingDialog
+    override val dialogStyle: Int = R.style.FloatingDialog
 
     override fun createViewBinding(
         inflater: LayoutInflater,

@@ -24,7 +24,7 @@ import it.lynx.connect.graphics.components.singleline.SingleLineComponent
 import java.util.Date
 
 class CatalogActivity : BaseActivity<LorsaLiaApplication, ActivityCatalogBinding>() {
-    private var fragmentDecorator: IActivityDecorator<ActivityCatalogBinding>? = null
+    override var fragmentDecorator: IActivityDecorator<ActivityCatalogBinding>? = null
     override var navigationHostFragmentID: Int? = 0
 
     companion object {
@@ -38,8 +38,6 @@ class CatalogActivity : BaseActivity<LorsaLiaApplication, ActivityCatalogBinding
     )
 
     override fun progressDialog(): InfiniteLoaderDialog = InfiniteLoaderDialog()
-
-    override fun getFragmentDecorator() = fragmentDecorator
 
     override fun initView() {
         binding.btnSharePosition.setOnClickListener {

@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 class DropOffActivity : BaseActivity<LorsaLiaApplication, ActivityPickUpBinding>(),
     IFlowFragmentDelegate, IFlowDataFragmentDelegate {
-    private var fragmentDecorator: IActivityDecorator<ActivityPickUpBinding>? = null
+    override var fragmentDecorator: IActivityDecorator<ActivityPickUpBinding>? = null
 
     private var generalBluetoothEnabled: Boolean = false
 
@@ -45,21 +45,9 @@ class DropOffActivity : BaseActivity<LorsaLiaApplication, ActivityPickUpBinding>
         return ActivityPickUpBinding.inflate(layoutInflater)
     }
 
-    override fun getFragmentDecorator(): IActivityDecorator<ActivityPickUpBinding>? {
-        return fragmentDecorator
-    }
-
-    override fun getNavigationHostFragmentID(): Int? {
-        return navigationHostFragmentID
-    }
-
-    override fun setNavigationHostFragmentID(navigationHostFragmentID: Int?) {
-        this.navigationHostFragmentID = navigationHostFragmentID
-    }
-
     private val viewModel: DropOffViewModel by viewModels { viewModelFactory }
 
-    private var navigationHostFragmentID: Int? = 0
+    override var navigationHostFragmentID: Int? = 0
 
     override fun initView() {
         app.repositoryComponent.inject(this)

@@ -40,23 +40,15 @@ class LoginActivity: BaseActivity<LorsaLiaApplication, ActivityLoginBinding>() {
         const val KEY_PASSWORD_CHANGED = 2
     }
 
-    private var navigationHostFragmentID:Int? = 0
+    override var navigationHostFragmentID:Int? = 0
 
-    private var fragmentDecorator:IActivityDecorator<ActivityLoginBinding>? = null
+    override var fragmentDecorator:IActivityDecorator<ActivityLoginBinding>? = null
 
     override fun appTheme() = app.actualTheme
-
-    override fun getNavigationHostFragmentID():Int? = navigationHostFragmentID
-
-    override fun setNavigationHostFragmentID(navigationHostFragmentID: Int?) {
-        this.navigationHostFragmentID = navigationHostFragmentID
-    }
 
     override fun createViewBinding() = ActivityLoginBinding.inflate(layoutInflater)
 
     override fun progressDialog() = InfiniteLoaderDialog()
-
-    override fun getFragmentDecorator() = fragmentDecorator
 
     override fun initView() {
         app.repositoryComponent.inject(this)

@@ -53,14 +53,14 @@ class PickUpActivity : BaseActivity<LorsaLiaApplication, ActivityPickUpBinding>(
         }
     }
 
-    private val fragmentDecorator: IActivityDecorator<ActivityPickUpBinding>? = null
+    override val fragmentDecorator: IActivityDecorator<ActivityPickUpBinding>? = null
 
     private var generalBluetoothEnabled = false
 
     @Inject
     lateinit var viewModelFactory: NewMobilityViewModelFactory
 
-    private var navHostFragmentID: Int? = 0
+    override var navigationHostFragmentID: Int? = 0
 
     private val viewModel: PickUpViewModel by viewModels { viewModelFactory }
 
@@ -87,8 +87,6 @@ class PickUpActivity : BaseActivity<LorsaLiaApplication, ActivityPickUpBinding>(
     override fun progressDialog(): InfiniteLoaderDialog {
         return InfiniteLoaderDialog()
     }
-
-    override fun getFragmentDecorator() = fragmentDecorator
 
     override fun initView() {
         app.repositoryComponent.inject(this)
@@ -123,14 +121,6 @@ class PickUpActivity : BaseActivity<LorsaLiaApplication, ActivityPickUpBinding>(
             generalBluetoothEnabled = it.general.bluetoothEnabled
             createFragmentLifecycle()
         })
-    }
-
-    override fun getNavigationHostFragmentID(): Int? {
-        return navHostFragmentID
-    }
-
-    override fun setNavigationHostFragmentID(navigationHostFragmentID: Int?) {
-        navHostFragmentID = navigationHostFragmentID
     }
 
     override fun getCurrentSessionId(): Int? {

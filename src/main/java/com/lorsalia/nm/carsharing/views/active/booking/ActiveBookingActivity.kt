@@ -45,10 +45,7 @@ class ActiveBookingActivity : BaseActivity<LorsaLiaApplication, ActivityActiveBo
         }
     }
 
-    private var fragmentDecorator: IActivityDecorator<ActivityActiveBookingBinding>? = null
-    override fun getFragmentDecorator(): IActivityDecorator<ActivityActiveBookingBinding>? {
-        return fragmentDecorator
-    }
+    override var fragmentDecorator: IActivityDecorator<ActivityActiveBookingBinding>? = null
 
     override fun appTheme(): Int? {
         return app.actualTheme
@@ -62,15 +59,7 @@ class ActiveBookingActivity : BaseActivity<LorsaLiaApplication, ActivityActiveBo
         return InfiniteLoaderDialog()
     }
 
-    private var navigationHostFragmentID: Int? = 0
-
-    override fun getNavigationHostFragmentID(): Int? {
-        return navigationHostFragmentID
-    }
-
-    override fun setNavigationHostFragmentID(navigationHostFragmentID: Int?) {
-        this.navigationHostFragmentID = navigationHostFragmentID
-    }
+    override var navigationHostFragmentID: Int? = 0
 
     private val viewModel: ActiveBookingViewModel by viewModels()
 

@@ -14,13 +14,12 @@ import it.lynx.connect.graphics.components.alerts.InfiniteLoaderDialog
 class ForgotPasswordActivity : BaseActivity<LorsaLiaApplication, ForgotPasswordLayoutBinding>() {
 
     private val viewModel by viewModels<ForgotPasswordViewModel>()
-    private var fragmentDecorator: IActivityDecorator<ForgotPasswordLayoutBinding>? = null
+    override var fragmentDecorator: IActivityDecorator<ForgotPasswordLayoutBinding>? = null
 
     /**
-     * Holds whatever id the base class stores through the setter below; it starts at 0 rather than
-     * null.
+     * Backs the base class's navigation host id; it starts at 0 rather than null.
      */
-    private var navigationHostFragmentID: Int? = 0
+    override var navigationHostFragmentID: Int? = 0
 
     override fun createViewBinding(): ForgotPasswordLayoutBinding =
         ForgotPasswordLayoutBinding.inflate(layoutInflater)
@@ -28,18 +27,6 @@ class ForgotPasswordActivity : BaseActivity<LorsaLiaApplication, ForgotPasswordL
     override fun progressDialog(): InfiniteLoaderDialog = InfiniteLoaderDialog()
 
     override fun appTheme(): Int? = app.actualTheme
-
-    /**
-     * Backs the base class's navigation host id, which is kept in this field.
-     */
-    override fun getNavigationHostFragmentID(): Int? = navigationHostFragmentID
-
-    override fun setNavigationHostFragmentID(navigationHostFragmentID: Int?) {
-        this.navigationHostFragmentID = navigationHostFragmentID
-    }
-
-    override fun getFragmentDecorator(): IActivityDecorator<ForgotPasswordLayoutBinding>? =
-        this.fragmentDecorator
 
     @SuppressLint("SetTextI18n")
     override fun initView() {

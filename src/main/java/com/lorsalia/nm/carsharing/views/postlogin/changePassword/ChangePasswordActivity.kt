@@ -21,26 +21,15 @@ class ChangePasswordActivity : BaseActivity<LorsaLiaApplication, ActivityChangeP
     override fun progressDialog(): InfiniteLoaderDialog = InfiniteLoaderDialog()
 
     // ======================= NAVIGATION
-    private var navigationHostFragmentID: Int? = null
-
-    override fun getNavigationHostFragmentID(): Int? {
-        return navigationHostFragmentID
-    }
-
-    override fun setNavigationHostFragmentID(navigationHostFragmentID: Int?) {
-        this.navigationHostFragmentID = navigationHostFragmentID
-    }
+    override var navigationHostFragmentID: Int? = null
 
     // LAYOUT
-    private var fragmentDecorator: IActivityDecorator<ActivityChangePasswordBinding>? = null
+    override var fragmentDecorator: IActivityDecorator<ActivityChangePasswordBinding>? = null
 
     override fun createViewBinding(): ActivityChangePasswordBinding {
         return ActivityChangePasswordBinding.inflate(layoutInflater)
     }
 
-    override fun getFragmentDecorator(): IActivityDecorator<ActivityChangePasswordBinding>? {
-        return fragmentDecorator
-    }
 
     // VIEW MODEL
     private val viewModel: ChangePasswordViewModel by viewModels()

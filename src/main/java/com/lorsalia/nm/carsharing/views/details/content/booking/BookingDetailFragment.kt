@@ -48,20 +48,12 @@ import java.util.Date
 import javax.inject.Inject
 
 class BookingDetailFragment : BaseFragment<LorsaLiaApplication, FragmentBookingDetailBinding>() {
-    private var fragmentBackground = 0
-    private var fragmentDecorator: IFragmentDecorator<FragmentBookingDetailBinding>? = null
+    override var fragmentBackground = 0
+    override var fragmentDecorator: IFragmentDecorator<FragmentBookingDetailBinding>? = null
 
     @Inject
     lateinit var viewModelFactory : NewMobilityViewModelFactory
     private val bookingViewModel: BookingDetailViewModel by viewModels { viewModelFactory }
-
-    override fun getFragmentBackground(): Int {
-        return fragmentBackground
-    }
-
-    override fun getFragmentDecorator(): IFragmentDecorator<FragmentBookingDetailBinding>? {
-        return fragmentDecorator
-    }
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentBookingDetailBinding {
         return FragmentBookingDetailBinding.inflate(inflater, container, false)
@@ -71,9 +63,8 @@ class BookingDetailFragment : BaseFragment<LorsaLiaApplication, FragmentBookingD
         (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(this)
     }
 
-    override fun getViewModel(): BookingDetailViewModel {
-        return bookingViewModel
-    }
+    override val viewModel: BookingDetailViewModel
+        get() = bookingViewModel
 
     override fun initView() {
         binding.btnModify.setOnDebouncedClickListener {

@@ -40,8 +40,8 @@ import java.util.Locale
 class BeforeGoingOutFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApplication, FragmentBeforeGoingOutBinding>(),
     IFragmentNavigation, IHeaderFragment {
 
-    private var fragmentBackground: Int = 0
-    private var fragmentDecorator: IFragmentDecorator<FragmentBeforeGoingOutBinding>? = null
+    override var fragmentBackground: Int = 0
+    override var fragmentDecorator: IFragmentDecorator<FragmentBeforeGoingOutBinding>? = null
     private val viewModelLazy = viewModels<BeforeGoingOutViewModel>()
     private var destination: NavDirections? = null
 
@@ -97,14 +97,6 @@ class BeforeGoingOutFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lorsa
                 }
             }
         }
-    }
-
-    override fun getFragmentBackground(): Int {
-        return this.fragmentBackground
-    }
-
-    override fun getFragmentDecorator(): IFragmentDecorator<FragmentBeforeGoingOutBinding>? {
-        return this.fragmentDecorator
     }
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentBeforeGoingOutBinding {
@@ -402,9 +394,8 @@ class BeforeGoingOutFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lorsa
         return true
     }
 
-    override fun getViewModel(): BeforeGoingOutViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: BeforeGoingOutViewModel
+        get() = viewModelLazy.value
 
     override fun showBottomHeader(): Boolean {
         return true

@@ -28,17 +28,14 @@ class FeedbackFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
 
     private val feedbackViewModel: FeedbackViewModel by viewModels()
 
-    override fun getViewModel(): FeedbackViewModel {
-        return feedbackViewModel
-    }
+    override val viewModel: FeedbackViewModel
+        get() = feedbackViewModel
 
-    override fun getFragmentDecorator(): IFragmentDecorator<FragmentFeedbackBinding>? {
-        return null
-    }
+    override val fragmentDecorator: IFragmentDecorator<FragmentFeedbackBinding>?
+        get() = null
 
-    override fun getFragmentBackground(): Int {
-        return 0
-    }
+    override val fragmentBackground: Int
+        get() = 0
 
     override fun createViewBinding(
         inflater: LayoutInflater,

@@ -23,8 +23,8 @@ import javax.inject.Inject
 
 class DashboardFragment : BaseFragment<LorsaLiaApplication, DashboardLayoutFragmentBinding>(), IHeaderFragment {
 
-    private var fragmentBackground = 0
-    private var fragmentDecorator: IFragmentDecorator<DashboardLayoutFragmentBinding>? = null
+    override var fragmentBackground = 0
+    override var fragmentDecorator: IFragmentDecorator<DashboardLayoutFragmentBinding>? = null
 
     @Inject
     lateinit var viewModelFactory: NewMobilityViewModelFactory
@@ -39,14 +39,6 @@ class DashboardFragment : BaseFragment<LorsaLiaApplication, DashboardLayoutFragm
 
     override fun showSeparationView(): Boolean {
         return true
-    }
-
-    override fun getFragmentBackground(): Int {
-        return fragmentBackground
-    }
-
-    override fun getFragmentDecorator(): IFragmentDecorator<DashboardLayoutFragmentBinding>? {
-        return fragmentDecorator
     }
 
     override fun createViewBinding(inflater: LayoutInflater,container: ViewGroup?): DashboardLayoutFragmentBinding {

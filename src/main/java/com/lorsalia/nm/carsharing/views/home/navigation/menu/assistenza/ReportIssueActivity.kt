@@ -22,15 +22,12 @@ import it.lynx.networking.Result
  */
 class ReportIssueActivity : BaseActivity<LorsaLiaApplication, ReportMinorIssueFragmentBinding>() {
 
-    private var navigationHostFragmentID: Int? = 0
-    override fun getNavigationHostFragmentID(): Int? = navigationHostFragmentID
-    override fun setNavigationHostFragmentID(hostFragmentID: Int?) { navigationHostFragmentID = hostFragmentID }
+    override var navigationHostFragmentID: Int? = 0
 
     override fun appTheme(): Int? = app.actualTheme
     override fun progressDialog(): InfiniteLoaderDialog { return InfiniteLoaderDialog() }
     override fun createViewBinding(): ReportMinorIssueFragmentBinding = ReportMinorIssueFragmentBinding.inflate(layoutInflater)
-    override fun getFragmentDecorator(): IActivityDecorator<ReportMinorIssueFragmentBinding>? = fragmentDecorator
-    private var fragmentDecorator: IActivityDecorator<ReportMinorIssueFragmentBinding>? = null
+    override var fragmentDecorator: IActivityDecorator<ReportMinorIssueFragmentBinding>? = null
 
     private val viewModel: AssistenzaViewModel by viewModels()
 

@@ -55,7 +55,7 @@ import kotlinx.coroutines.Dispatchers
 
 class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionListener) : BaseFragment<LorsaLiaApplication, FreefloatingBottomSheetBinding>() {
 
-    private var fragmentDecorator: IFragmentDecorator<FreefloatingBottomSheetBinding>? = null
+    override var fragmentDecorator: IFragmentDecorator<FreefloatingBottomSheetBinding>? = null
 
     @Inject
     lateinit var viewModelFactory: NewMobilityViewModelFactory
@@ -64,14 +64,10 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
         viewModelFactory
     }
 
-    private var fragmentBackground: Int = 0
+    override var fragmentBackground: Int = 0
 
     private var rentalJob: Deferred<Unit>? = null
     private var rentalDuration: LayoutCardDetailInfoItemBinding? = null
-
-    override fun getFragmentBackground(): Int = fragmentBackground
-
-    override fun getFragmentDecorator(): IFragmentDecorator<FreefloatingBottomSheetBinding>? = fragmentDecorator
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FreefloatingBottomSheetBinding =
         FreefloatingBottomSheetBinding.inflate(inflater, container, false)

@@ -32,10 +32,11 @@ class BookingAvailableFragment :
 
     private val background: Int = 0
 
-    override fun getFragmentBackground(): Int = background
+    override val fragmentBackground: Int
+        get() = background
 
-    override fun getFragmentDecorator(): IFragmentDecorator<LayoutDashboardCardActualPrenotationBinding>? =
-        decorator
+    override val fragmentDecorator: IFragmentDecorator<LayoutDashboardCardActualPrenotationBinding>?
+        get() = decorator
 
     override fun createViewBinding(
         inflater: LayoutInflater,

@@ -28,17 +28,9 @@ import javax.inject.Inject
 class BookingInProgressFragment : BaseFragment<LorsaLiaApplication,
         LayoutDashboardCardBookingBinding>() {
 
-    private val fragmentBackground: Int = 0
+    override val fragmentBackground: Int = 0
 
-    private val fragmentDecorator: IFragmentDecorator<LayoutDashboardCardBookingBinding>? = null
-
-    override fun getFragmentBackground(): Int {
-        return fragmentBackground
-    }
-
-    override fun getFragmentDecorator(): IFragmentDecorator<LayoutDashboardCardBookingBinding>? {
-        return fragmentDecorator
-    }
+    override val fragmentDecorator: IFragmentDecorator<LayoutDashboardCardBookingBinding>? = null
 
     override fun createViewBinding(
         inflater: LayoutInflater,
@@ -256,5 +248,6 @@ class BookingInProgressFragment : BaseFragment<LorsaLiaApplication,
         }
     }
 
-    override fun getViewModel(): BookingInProgressViewModel = viewModelDelegate
+    override val viewModel: BookingInProgressViewModel
+        get() = viewModelDelegate
 }
