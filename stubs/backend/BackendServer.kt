@@ -33,8 +33,8 @@ class BackendServer private constructor(private val server: HttpsServer, dir: Fi
     val origin: String get() = "https://localhost:$port"
     /** Base URL of the REST API; the app's service paths are relative to it. */
     val apiBaseUrl: String get() = "$origin/api/"
-    /** OpenID Connect discovery document, as read by AuthorizationServiceConfiguration.fetchFromUrl. */
-    val discoveryUrl: String get() = "$origin/auth/.well-known/openid-configuration"
+    /** OpenID Connect discovery document (AuthorizationServiceConfiguration.fetchFromUrl), under the API's base URL. */
+    val discoveryUrl: String get() = "$apiBaseUrl.well-known/openid-configuration"
 
     val state = BackendState(File(dir, "seed.json").readText(), origin)
 
@@ -69,7 +69,7 @@ class BackendServer private constructor(private val server: HttpsServer, dir: Fi
             val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
             val query = form(ex.requestURI.rawQuery)
             when {
-                path == "/auth/.well-known/openid-configuration" && ex.requestMethod == "GET" ->
+                path.endsWith("/.well-known/openid-configuration") && ex.requestMethod == "GET" ->
                     send(ex, 200, discovery())
                 path == "/auth/token" && ex.requestMethod == "POST" -> token(ex, form(body).toMap())
                 path.startsWith("/api/") -> api(ex, ex.requestMethod, path.removePrefix("/api/"), query, body)
