@@ -38,7 +38,7 @@ class BackendServer private constructor(private val server: HttpsServer, dir: Fi
 
     val state = BackendState(File(dir, "seed.json").readText(), origin)
 
-    private val gson: Gson = GsonBuilder().serializeNulls().create()
+    private val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private val accessTokens = ConcurrentHashMap<String, Long>()
     private val refreshTokens = ConcurrentHashMap<String, Long>()
     private val routes = ArrayList<Route>()
