@@ -8,13 +8,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsalia.nm.carsharing.R;
 
 public abstract class ChangeCarSharingLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView types;
+
   protected ChangeCarSharingLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, RecyclerView types) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.types = types;
   }
 
   @NonNull
