@@ -42,8 +42,24 @@ done
 # 3. data-binding layouts (tools/DataBindingLayouts.java), then the R classes and the resource apk
 rm -rf "$t/res" "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
 java "$base/tools/DataBindingLayouts.java" "$base/src/main/res" "$t/res"
+# Debian's aapt knows no res/navigation: the graphs go in as xml resources, and R.navigation names
+# the same ids (NavInflater reads a graph by its root tag, not by its resource type).
+navs=()
+if [ -d "$t/res/navigation" ]; then
+  mkdir -p "$t/res/xml"
+  for f in "$t"/res/navigation/*.xml; do navs+=("$(basename "$f" .xml)"); mv "$f" "$t/res/xml/"; done
+  rmdir "$t/res/navigation"
+fi
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "$t/res" \
   "${resargs[@]}" -I "$fw" -J "$t/generated-sources/r" -F "$t/resources.ap_" --extra-packages "$pkgs"
+if [ ${#navs[@]} -gt 0 ]; then
+  r="$t/generated-sources/r/com/lorsalia/nm/carsharing/R.java"
+  { sed '$d' "$r"; echo "    public static final class navigation {"
+    for n in "${navs[@]}"; do
+      sed -n '/ class xml {/,/^    }/p' "$r" | grep -m1 -E "static final int $n="
+    done
+    echo "    }"; echo "}"; } > "$r.tmp" && mv "$r.tmp" "$r"
+fi
 
 # 4. what Robolectric reads
 mkdir -p "$t/test-classes/com/android/tools"

@@ -1,12 +1,15 @@
 package com.lorsalia.nm.carsharing.components.toolbar
 
+import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.navigation.fragment.NavHostFragment
 
 import com.lorsalia.nm.carsharing.databinding.ToolbarHeaderLayoutBinding
 
@@ -27,5 +30,18 @@ class HeaderView @JvmOverloads constructor(
 
     fun setShowLogo(show: Boolean) {
         binding.bannerLogo.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Fits the header to the screen in front: with backEnabled the back arrow shows and goes up in
+     * the screen's navigation, or back from the activity when there is no step to go up to;
+     * without menuEnabled the toolbar's menu is left empty.
+     */
+    fun update(activity: Activity, navHostFragment: NavHostFragment?, backEnabled: Boolean, menuEnabled: Boolean) {
+        (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(backEnabled)
+        toolbar.setNavigationOnClickListener {
+            if (navHostFragment?.navController?.navigateUp() != true) activity.onBackPressed()
+        }
+        if (!menuEnabled) toolbar.menu.clear()
     }
 }

@@ -45,7 +45,7 @@ class NoNetworkAvailableActivity : BaseActivity<LorsaLiaApplication, NoNetworkAv
 
             update(
                 activity = this@NoNetworkAvailableActivity,
-                destinationId = null,
+                navHostFragment = null,
                 backEnabled = true,
                 menuEnabled = true
             )

@@ -34,7 +34,7 @@ class SplashActivity: BaseActivity<LorsaLiaApplication, ActivitySplashBinding>()
 
     override fun initView() {
         app.repositoryComponent.inject(viewModel)
-        viewModel.app = app
+        viewModel.setApp(app)
         // Any bluetooth token left from an earlier session is dropped before the app starts again.
         app.bluetoothToken = null
 

@@ -7,6 +7,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.beans.v3.AccountActivitiesOutput
+import com.lorsalia.nm.carsharing.beans.v3.AppSettingsOutput
+import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.environment.v3.accountactivities.AccountActivitiesRepository
 import com.lorsalia.nm.carsharing.environment.v3.appsettings.AppSettingsRepository
 import it.lynx.connect.utils.Utilities
@@ -56,7 +58,15 @@ class SplashViewModel : ViewModel() {
             _settingsFlowResult.addSource(repository.getAppSettings(), object : Observer<Result<*>> {
                 override fun onChanged(result: Result<*>?) {
                     when (result?.status) {
-                        Result.Status.SUCCESS -> _settingsFlowResult.postValue(SettingsFlowResult(true))
+                        Result.Status.SUCCESS -> {
+                            // The settings shape the sign-in screen (form or browser, links); the
+                            // sign-in provider's configuration, which both sign-ins need, is read
+                            // before moving on.
+                            app.appSettings = result.data as AppSettingsOutput?
+                            _settingsFlowResult.addSource(DaggerFactory.getOpenIDConfigurationRepository(app).getOpenIDConfiguration()) {
+                                _settingsFlowResult.postValue(SettingsFlowResult(it.status == Result.Status.SUCCESS))
+                            }
+                        }
                         Result.Status.ERROR -> _settingsFlowResult.postValue(SettingsFlowResult(false))
                         else -> {}
                     }

@@ -35,12 +35,7 @@ class ForgotPasswordActivity : BaseActivity<LorsaLiaApplication, ForgotPasswordL
         app.repositoryComponent.inject(viewModel)
         setSupportActionBar(binding.toolbar.toolbar)
         title = getString(R.string.recupera_password).capitalize()
-        binding.toolbar.update(
-            this,
-            navHostFragment,
-            showIcon = true,
-            appElement = true
-        )
+        binding.toolbar.update(this, navHostFragment, true, true)
         // Break the description onto a new line right after the first "d"
         binding.description2.text =
             getString(R.string.cambio_password_inserisci_email_second_part).substring(
