@@ -1,0 +1,17 @@
+package com.lorsalia.nm.carsharing.beans.viewmodelconnection
+
+/**
+ * Phase of a rental: reserved (PRE_PICKUP), picked up, dropped off, then closed or cancelled;
+ * the names are the server's rentalState values.
+ */
+enum class VehicleState {
+    PRE_PICKUP,
+    PICKUP,
+    DROPOFF,
+    CLOSED,
+    CANCELLED;
+
+    companion object {
+        fun getVehicleStateFromString(state: String?): VehicleState? = values().firstOrNull { it.name == state }
+    }
+}
