@@ -57,6 +57,8 @@ data class VehicleOutput(
         private set
     var rentalState: String? = null
         private set
+    var isGarageCurrentPosition: Boolean? = null
+        private set
 
     /**
      * A blank name counts as missing: the card then shows brand, then range, then plate. With a
@@ -66,10 +68,9 @@ data class VehicleOutput(
         return if (name.isNullOrBlank()) brand else name
     }
 
-    fun getSecondLine(): String? {
+    val secondLine: String?
         // A null brand or range is printed as the text "null" here, for example "null X1".
-        return if (name.isNullOrBlank()) range else "$brand $range"
-    }
+        get() = if (name.isNullOrBlank()) range else "$brand $range"
 
     fun getThirdLine(): String? {
         return plate
@@ -80,7 +81,7 @@ data class VehicleOutput(
      * half icon, 51 to 75 the three-quarter icon, and above 75 the full icon. Any other fuel
      * supply, including null, uses the single fuel threshold.
      */
-    fun getFuelIcon(): Int {
+    val fuelIcon: Int get() {
         if (fuelSupply == "ELECTRICITY") {
             if (currentStatus.fuelLevel <= ELECTRIC_LEVEL_RED) {
                 return R.mipmap.icon_bat_empty
@@ -104,7 +105,7 @@ data class VehicleOutput(
      * Returns a theme attribute id, not a colour, so callers must resolve it against the theme.
      * Only the lowest band is shown in the error colour.
      */
-    fun getFuelTextColor(): Int {
+    val fuelTextColor: Int get() {
         if (fuelSupply == "ELECTRICITY") {
             // todo: find better solution for this
             if (currentStatus.fuelLevel <= ELECTRIC_LEVEL_RED) {

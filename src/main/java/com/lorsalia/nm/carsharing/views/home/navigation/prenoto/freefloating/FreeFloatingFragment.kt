@@ -368,7 +368,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
             binding.layoutInfoCards.addView(
                 createCard(
                     requireContext(),
-                    data.vehicle!!.getFuelIcon(),
+                    data.vehicle!!.fuelIcon,
                     getString(if (data.vehicle?.fuelSupply == "ELECTRICITY") R.string.autonomy else R.string.fuel),
                     if (data.vehicle?.fuelSupply == "ELECTRICITY") getString(R.string.electricty_time).format(it.rangeKm ?: 0L) else getString(R.string.fuel_percentage).format(it.fuelLevel),
                     textColor = data.vehicle!!.getFuelTextColor()
