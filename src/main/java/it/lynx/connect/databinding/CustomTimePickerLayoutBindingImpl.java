@@ -23,7 +23,7 @@ public class CustomTimePickerLayoutBindingImpl extends CustomTimePickerLayoutBin
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
     // variables
     // values
     // listeners
@@ -39,7 +39,7 @@ public class CustomTimePickerLayoutBindingImpl extends CustomTimePickerLayoutBin
             , (android.widget.NumberPicker) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -21,7 +21,6 @@ class InfiniteLoaderDialog : LoaderDialog<InfiniteLoaderDialogLayoutBinding>() {
     override val dialogStyle: Int
         get() = R.style.FloatingDialog
 
-    override fun initView() {
-        isCancelable = false
-    }
+    // Nothing to set up: the wheel turns by itself and LoaderDialog already makes it not cancelable.
+    override fun initView() {}
 }
