@@ -65,8 +65,6 @@ public class ActivityChargingSessionBindingImpl extends ActivityChargingSessionB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -78,12 +76,9 @@ public class ActivityChargingSessionBindingImpl extends ActivityChargingSessionB
             mDirtyFlags = 0;
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

@@ -69,8 +69,6 @@ public class ActivityFindPlacemarkBindingImpl extends ActivityFindPlacemarkBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -82,12 +80,9 @@ public class ActivityFindPlacemarkBindingImpl extends ActivityFindPlacemarkBindi
             mDirtyFlags = 0;
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

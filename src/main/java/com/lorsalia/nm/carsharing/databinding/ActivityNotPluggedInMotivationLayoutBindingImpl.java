@@ -71,8 +71,6 @@ public class ActivityNotPluggedInMotivationLayoutBindingImpl extends ActivityNot
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -84,12 +82,9 @@ public class ActivityNotPluggedInMotivationLayoutBindingImpl extends ActivityNot
             mDirtyFlags = 0;
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

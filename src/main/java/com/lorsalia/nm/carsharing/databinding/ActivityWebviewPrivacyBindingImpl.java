@@ -67,8 +67,6 @@ public class ActivityWebviewPrivacyBindingImpl extends ActivityWebviewPrivacyBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -80,12 +78,9 @@ public class ActivityWebviewPrivacyBindingImpl extends ActivityWebviewPrivacyBin
             mDirtyFlags = 0;
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

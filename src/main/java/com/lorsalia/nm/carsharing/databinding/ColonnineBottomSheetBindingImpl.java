@@ -109,8 +109,6 @@ public class ColonnineBottomSheetBindingImpl extends ColonnineBottomSheetBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -122,12 +120,9 @@ public class ColonnineBottomSheetBindingImpl extends ColonnineBottomSheetBinding
             mDirtyFlags = 0;
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

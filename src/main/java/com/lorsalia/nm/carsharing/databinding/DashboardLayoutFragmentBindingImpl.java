@@ -63,8 +63,6 @@ public class DashboardLayoutFragmentBindingImpl extends DashboardLayoutFragmentB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -76,12 +74,9 @@ public class DashboardLayoutFragmentBindingImpl extends DashboardLayoutFragmentB
             mDirtyFlags = 0;
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

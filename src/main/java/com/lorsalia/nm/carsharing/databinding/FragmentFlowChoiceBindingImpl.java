@@ -75,8 +75,6 @@ public class FragmentFlowChoiceBindingImpl extends FragmentFlowChoiceBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -88,12 +86,9 @@ public class FragmentFlowChoiceBindingImpl extends FragmentFlowChoiceBinding  {
             mDirtyFlags = 0;
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

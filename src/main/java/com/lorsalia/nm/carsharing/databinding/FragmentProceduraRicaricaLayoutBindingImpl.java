@@ -73,8 +73,6 @@ public class FragmentProceduraRicaricaLayoutBindingImpl extends FragmentProcedur
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -86,12 +84,9 @@ public class FragmentProceduraRicaricaLayoutBindingImpl extends FragmentProcedur
             mDirtyFlags = 0;
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

@@ -98,8 +98,6 @@ public class FragmentRentalDetailBindingImpl extends FragmentRentalDetailBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -139,20 +137,15 @@ public class FragmentRentalDetailBindingImpl extends FragmentRentalDetailBinding
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataVehicleFirstLine);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataVehicleSecondLine);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataVehicleThirdLine);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): data
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -136,8 +136,6 @@ public class FreefloatingBottomSheetBindingImpl extends FreefloatingBottomSheetB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -155,13 +153,9 @@ public class FreefloatingBottomSheetBindingImpl extends FreefloatingBottomSheetB
         java.lang.String vehicleSecondLine = null;
         java.lang.String vehicleThirdLine = null;
         if ((dirtyFlags & 0x9L) != 0) {
-            // api target 1
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, address);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            // api target 1
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, city);
         }
 
@@ -183,15 +177,11 @@ public class FreefloatingBottomSheetBindingImpl extends FreefloatingBottomSheetB
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            // api target 1
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vehicleFirstLine);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vehicleSecondLine);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, vehicleThirdLine);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -200,5 +190,4 @@ public class FreefloatingBottomSheetBindingImpl extends FreefloatingBottomSheetB
         flag 2 (0x4L): vehicle
         flag 3 (0x8L): null
     flag mapping end*/
-    //end
 }

@@ -94,8 +94,6 @@ public class LayoutCardDetailInfoItemBindingImpl extends LayoutCardDetailInfoIte
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -109,18 +107,12 @@ public class LayoutCardDetailInfoItemBindingImpl extends LayoutCardDetailInfoIte
         java.lang.String title = mTitle;
         java.lang.String value = mValue;
         if ((dirtyFlags & 0x5L) != 0) {
-            // api target 1
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTitle, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // api target 1
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSubtitle, value);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -128,5 +120,4 @@ public class LayoutCardDetailInfoItemBindingImpl extends LayoutCardDetailInfoIte
         flag 1 (0x2L): value
         flag 2 (0x4L): null
     flag mapping end*/
-    //end
 }

@@ -112,8 +112,6 @@ public class LayoutDashboardCardActualPrenotationBindingImpl extends LayoutDashb
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -183,8 +181,6 @@ public class LayoutDashboardCardActualPrenotationBindingImpl extends LayoutDashb
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataVehicleFirstLine);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataVehicleSecondLine);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataVehicleThirdLine);
@@ -193,13 +189,10 @@ public class LayoutDashboardCardActualPrenotationBindingImpl extends LayoutDashb
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, dataDepartureParkingLotAddress);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): data
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -118,8 +118,6 @@ public class LayoutDashboardCardFreefloatingBindingImpl extends LayoutDashboardC
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -172,21 +170,15 @@ public class LayoutDashboardCardFreefloatingBindingImpl extends LayoutDashboardC
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // api target 1
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataVehicleFirstLine);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataVehicleSecondLine);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataVehicleThirdLine);
             com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.DashboardBindingUtilsKt.setSecondsToDateText(this.mboundView5, dataCarDuration);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            // api target 1
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, address);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -194,5 +186,4 @@ public class LayoutDashboardCardFreefloatingBindingImpl extends LayoutDashboardC
         flag 1 (0x2L): address
         flag 2 (0x4L): null
     flag mapping end*/
-    //end
 }

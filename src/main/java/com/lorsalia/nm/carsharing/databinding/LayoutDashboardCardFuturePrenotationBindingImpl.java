@@ -96,8 +96,6 @@ public class LayoutDashboardCardFuturePrenotationBindingImpl extends LayoutDashb
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -155,21 +153,16 @@ public class LayoutDashboardCardFuturePrenotationBindingImpl extends LayoutDashb
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataVehicleTypeLabel);
             com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.DashboardBindingUtilsKt.setFormattedDateTwo(this.mboundView2, dataCarStartDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataDepartureParkingLotName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dataDepartureParkingLotAddress);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): data
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

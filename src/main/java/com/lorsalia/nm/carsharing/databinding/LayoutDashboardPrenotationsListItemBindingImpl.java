@@ -86,8 +86,6 @@ public class LayoutDashboardPrenotationsListItemBindingImpl extends LayoutDashbo
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -127,19 +125,14 @@ public class LayoutDashboardPrenotationsListItemBindingImpl extends LayoutDashbo
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
             com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.DashboardBindingUtilsKt.setFormattedDate(this.mboundView1, dataCarStartDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataDepartureParkingLotName);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): data
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -108,8 +108,6 @@ public class LayoutDetailRentalDestinationInfoBindingImpl extends LayoutDetailRe
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -124,23 +122,15 @@ public class LayoutDetailRentalDestinationInfoBindingImpl extends LayoutDetailRe
         java.lang.String address = mAddress;
         java.util.Date date = mDate;
         if ((dirtyFlags & 0x9L) != 0) {
-            // api target 1
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCity, city);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            // api target 1
-
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, address);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            // api target 1
-
             com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.DashboardBindingUtilsKt.setStartHour(this.mboundView3, date);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -149,5 +139,4 @@ public class LayoutDetailRentalDestinationInfoBindingImpl extends LayoutDetailRe
         flag 2 (0x4L): date
         flag 3 (0x8L): null
     flag mapping end*/
-    //end
 }

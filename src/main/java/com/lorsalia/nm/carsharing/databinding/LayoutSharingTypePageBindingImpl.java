@@ -92,8 +92,6 @@ public class LayoutSharingTypePageBindingImpl extends LayoutSharingTypePageBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -127,20 +125,15 @@ public class LayoutSharingTypePageBindingImpl extends LayoutSharingTypePageBindi
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
             com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.DashboardBindingUtilsKt.setText(this.mboundView1, itemCardTitle);
             com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.DashboardBindingUtilsKt.setText(this.mboundView2, itemCardDescription);
             com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.DashboardBindingUtilsKt.setText(this.btnAction, itemCardNewText);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

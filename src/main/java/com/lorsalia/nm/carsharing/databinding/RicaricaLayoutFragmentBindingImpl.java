@@ -85,8 +85,6 @@ public class RicaricaLayoutFragmentBindingImpl extends RicaricaLayoutFragmentBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -98,12 +96,9 @@ public class RicaricaLayoutFragmentBindingImpl extends RicaricaLayoutFragmentBin
             mDirtyFlags = 0;
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

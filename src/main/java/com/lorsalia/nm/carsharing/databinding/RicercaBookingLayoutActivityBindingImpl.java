@@ -89,8 +89,6 @@ public class RicercaBookingLayoutActivityBindingImpl extends RicercaBookingLayou
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -102,12 +100,9 @@ public class RicercaBookingLayoutActivityBindingImpl extends RicercaBookingLayou
             mDirtyFlags = 0;
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }
