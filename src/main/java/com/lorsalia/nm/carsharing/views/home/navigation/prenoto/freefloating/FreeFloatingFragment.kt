@@ -55,7 +55,7 @@ import kotlinx.coroutines.Dispatchers
 
 class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionListener) : BaseFragment<LorsaLiaApplication, FreefloatingBottomSheetBinding>() {
 
-    private var fragmentDecorator: IFragmentDecorator<FreefloatingBottomSheetBinding>? = null
+    override var fragmentDecorator: IFragmentDecorator<FreefloatingBottomSheetBinding>? = null
 
     @Inject
     lateinit var viewModelFactory: NewMobilityViewModelFactory
@@ -64,14 +64,10 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
         viewModelFactory
     }
 
-    private var fragmentBackground: Int = 0
+    override var fragmentBackground: Int = 0
 
     private var rentalJob: Deferred<Unit>? = null
     private var rentalDuration: LayoutCardDetailInfoItemBinding? = null
-
-    override fun getFragmentBackground(): Int = fragmentBackground
-
-    override fun getFragmentDecorator(): IFragmentDecorator<FreefloatingBottomSheetBinding>? = fragmentDecorator
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FreefloatingBottomSheetBinding =
         FreefloatingBottomSheetBinding.inflate(inflater, container, false)
@@ -368,7 +364,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
             binding.layoutInfoCards.addView(
                 createCard(
                     requireContext(),
-                    data.vehicle!!.getFuelIcon(),
+                    data.vehicle!!.fuelIcon,
                     getString(if (data.vehicle?.fuelSupply == "ELECTRICITY") R.string.autonomy else R.string.fuel),
                     if (data.vehicle?.fuelSupply == "ELECTRICITY") getString(R.string.electricty_time).format(it.rangeKm ?: 0L) else getString(R.string.fuel_percentage).format(it.fuelLevel),
                     textColor = data.vehicle!!.getFuelTextColor()
