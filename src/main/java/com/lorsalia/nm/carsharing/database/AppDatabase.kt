@@ -30,41 +30,39 @@ import com.lorsalia.nm.carsharing.database.converters.*
 	entities = [
 		
 		
-		UserSuitabilityBooking::class,
-		InfoAppMobileBean::class,
-		PrivacyConfirmBean::class,
-		P2pBean::class,
-		RealServiceBean::class,
+		Actions::class,
+		InfoAppMobileOutput::class,
+		PrivacyConfirmOutput::class,
+		P2p::class,
+		Partnership::class,
 		AccountBean::class,
 		CarBookingOutput::class,
-		InfosOfFacilityOutput::class,
+		Content::class,
 		CarActionOutput::class,
 		ActionsBooking::class,
 		VehicleTypeOutput::class,
-		EnvironmentSettingsOutOutput::class,
-		ParkingLotList::class,
+		EnvironmentSettingsOutput::class,
+		ParkingLotOutput::class,
 		VehicleOutput::class,
-		WSCallOutput::class,
+		WSCallItem::class,
 		BluetoothToken::class,
 		OnDemandCarRentalOutput::class,
-		IntermediateDestination::class,
-		DictionaryOutput::class,
+		IntermediateDestinationOutput::class,
+		AppDictionaryOutput::class,
 		AccountActivitiesOutput::class
 	
 	],
-	version = 1, exportSchema = false
+	version = 65, exportSchema = false
 )
 /**
  * Each converter listed here applies to every entity and DAO in this database; a field type with
  * no converter fails at compile time.
  */
-@TypeConverters(UserSuitabilityTypeConverter::class, InfoAppMobileTypeConverter::class, PrivacyConfirmConverter::class, PartnershipConverter::class, BLETokenConverter::class,
-	ServiceTypeConverter::class, VehicleTypeConverter::class, IntermediateDestinationConverter::class, MapImagesTypeConverter::class, WSCallConverter::class,
-	ParkingLotDescriptionTypeConverter::class, VehicleCharacteristicTypeConverter::class, DictionariesComparatorTypeConverter::class, DistrictTypeConverter::class, RentalBookingDataTypeConverter::class,
-	RentalConverterParking::class, RentalConverter::class, VehicleTypeConverterOnDemand::class, VehicleCharacteristicConverter::class)
+@TypeConverters(BLETokenConverter::class, ServiceTypeConverter::class, WSCallConverter::class, DateConverters::class,
+	CarStateConverter::class, StringConverters::class)
 /**
- * Room database holding all cached entities. Version 1 with exportSchema false means there is no
- * exported schema to check migrations against.
+ * Room database holding all cached entities. exportSchema false means there is no exported schema
+ * to check migrations against.
  */
 abstract class AppDatabase : RoomDatabase() {
 	

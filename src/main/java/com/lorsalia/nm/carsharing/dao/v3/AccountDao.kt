@@ -16,11 +16,10 @@ import com.lorsalia.nm.carsharing.beans.v3.AccountBean
 abstract class AccountDao {
 	
 	/**
-	 * Reads only the row with id 1, so every stored account must be saved under that id or it is
-	 * never read back.
+	 * Takes one row from the table; there is one account at a time.
 	 */
-	@Query("SELECT * FROM account_bean WHERE id = 1")
-	abstract fun getAll(): AccountBean
+	@Query("SELECT * FROM account")
+	abstract fun getAll(): AccountBean?
 	
 	/**
 	 * REPLACE makes a second insert with the same key overwrite the old row instead of failing.
@@ -32,15 +31,15 @@ abstract class AccountDao {
 	abstract fun insertAccountActivities(item: AccountActivitiesOutput)
 	
 	/**
-	 * Observers get a fresh value each time the account_activities_output table changes.
+	 * Observers get a fresh value each time account_activity, car_booking or on_demand changes.
 	 */
-	@Query("SELECT * FROM account_activities_output")
-	abstract fun getAccountActivitiesLive(): LiveData<AccountActivityData>
+	@Query("SELECT * FROM account_activity WHERE id = 1")
+	abstract fun getAccountActivitiesLive(): LiveData<AccountActivityData?>
 	
 	/**
-	 * Takes one row from the table; any further rows are ignored.
+	 * Reads the single row with id 1; null when there is none.
 	 */
-	@Query("SELECT * FROM account_activities_output")
-	abstract fun getAccountActivities(): AccountActivitiesOutput
+	@Query("SELECT * FROM account_activity WHERE id = 1")
+	abstract fun getAccountActivities(): AccountActivitiesOutput?
 	
 }

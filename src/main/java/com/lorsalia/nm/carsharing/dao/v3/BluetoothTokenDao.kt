@@ -8,7 +8,7 @@ import androidx.room.Query
 import com.lorsalia.nm.carsharing.beans.BluetoothToken
 
 /**
- * Room DAO for the stored Bluetooth tokens, one per token type.
+ * Room DAO for the stored Bluetooth tokens, one per booking or rental id.
  */
 @Dao
 interface BluetoothTokenDao {
@@ -17,10 +17,10 @@ interface BluetoothTokenDao {
 	fun insertToken(token: BluetoothToken)
 	
 	/**
-	 * The lookup matches on the type column, not on a row id; returns null when no token of that
-	 * type is stored.
+	 * The id is the booking or rental the token was issued for; returns null when no token is
+	 * stored for it.
 	 */
-	@Query("SELECT * FROM Token WHERE type = :id limit 1")
+	@Query("SELECT * FROM bluetooth_token WHERE id = :id limit 1")
 	suspend fun getTokenByID(id: Long): BluetoothToken?
 	
 	@Delete

@@ -24,42 +24,42 @@ abstract class BookingDao {
 	/**
 	 * Returns an empty list, not null, when the table has no rows.
 	 */
-	@Query("SELECT * FROM car_bookings")
+	@Query("SELECT * FROM car_booking")
 	abstract fun getAll(): List<CarBookingOutput>
 	
-	@Query("SELECT * FROM car_bookings")
+	@Query("SELECT * FROM car_booking")
 	abstract fun getAllLive(): LiveData<List<CarBookingOutput>>
 	
 	/**
 	 * Returns null when no booking has the given id.
 	 */
-	@Query("SELECT * FROM car_bookings WHERE id = :id")
+	@Query("SELECT * FROM car_booking WHERE bookingId = :id")
 	abstract fun getByID(id: Long): CarBookingOutput?
 	
-	@Query("SELECT * FROM car_bookings WHERE id = :id")
+	@Query("SELECT * FROM car_booking WHERE bookingId = :id")
 	abstract fun getByIDLive(id: Long): LiveData<CarBookingData>
 	
 	/**
-	 * Same rows as getAll, mapped to CarBookingData instead of CarBookingOutput.
+	 * Same rows as getAll, oldest start first, mapped to CarBookingData instead of CarBookingOutput.
 	 */
-	@Query("SELECT * FROM car_bookings")
+	@Query("SELECT * FROM car_booking ORDER BY startDate ASC")
 	abstract fun getAllCarData(): List<CarBookingData>
 	
 	/**
 	 * Returns null when no booking has the given id.
 	 */
-	@Query("SELECT * FROM car_bookings WHERE id = :id")
+	@Query("SELECT * FROM car_booking WHERE bookingId = :id")
 	abstract fun getBookingByID(id: Long): CarBookingData?
 	
-	@Query("DELETE FROM car_bookings WHERE id = :id")
+	@Query("DELETE FROM car_booking WHERE bookingId = :id")
 	abstract fun deleteByID(id: Long)
 	
 	/**
-	 * Overwrites plate, model_code and the location name together for one booking; if the id
-	 * matches no row, nothing changes.
+	 * Overwrites plate, model and name together for one booking; if the id matches no row, nothing
+	 * changes.
 	 */
-	@Query("UPDATE car_bookings SET plate = :plate, model_code = :model, mobile_phypsical_location_name = :name WHERE id = :id ")
-	abstract fun updateCarBookingPlate(id: Long, plate: String, model: String, name: String)
+	@Query("UPDATE car_booking SET plate = :plate, model = :model, name = :name WHERE bookingId = :id ")
+	abstract fun updateCarBookingPlate(id: Long, plate: String?, model: String?, name: String?)
 	
 	
 	/**
@@ -69,9 +69,9 @@ abstract class BookingDao {
 	abstract fun delete(item: CarBookingOutput)
 	
 	/**
-	 * Clears car_bookings only; vehicles and car actions stay until deleted on their own.
+	 * Clears car_booking only; vehicles and car actions stay until deleted on their own.
 	 */
-	@Query("DELETE FROM car_bookings")
+	@Query("DELETE FROM car_booking")
 	abstract fun deleteAll()
 	
 	//CarAction
@@ -79,9 +79,9 @@ abstract class BookingDao {
 	abstract fun insertCarAction(item: CarActionOutput)
 	
 	/**
-	 * Looks up by rental_id; if several rows share it, only one is returned.
+	 * Looks up by rentalId, the key of car_action.
 	 */
-	@Query("SELECT * FROM car_actions WHERE rental_id = :id")
+	@Query("SELECT * FROM car_action WHERE rentalId = :id")
 	abstract fun getCarActionByRentalID(id: Long): CarActionOutput?
 	
 	//Vehicles
@@ -89,15 +89,15 @@ abstract class BookingDao {
 	abstract fun insertAllVehicles(item: List<VehicleOutput>)
 	
 	/**
-	 * The return type is non-null, so an id with no matching row cannot be returned as null.
+	 * Returns null when no vehicle has the given id.
 	 */
-	@Query("SELECT * FROM vehicles WHERE id = :id")
-	abstract fun getVehicleByID(id: Long): VehicleOutput
+	@Query("SELECT * FROM vehicle WHERE id = :id")
+	abstract fun getVehicleByID(id: Long): VehicleOutput?
 	
 	/**
 	 * Removes every vehicle, including those still linked to bookings or rentals.
 	 */
-	@Query("DELETE FROM vehicles")
+	@Query("DELETE FROM vehicle")
 	abstract fun deleteAllVehicles()
 	
 	
@@ -108,14 +108,14 @@ abstract class BookingDao {
 	abstract fun insertVehicle(item: VehicleOutput)
 	
 	/**
-	 * Changes only the Bluetooth opened flag, leaving the rest of the vehicle row unchanged.
+	 * Changes only the Bluetooth opened flag, leaving the rest of the booking row unchanged.
 	 */
-	@Query("UPDATE vehicles SET opened_via_bluetooth = :value WHERE id = :id ")
+	@Query("UPDATE car_booking SET vehicleOpenedViaBT = :value WHERE bookingId = :id ")
 	abstract fun updateVehicleOpenedViaBT(id: Long, value: Boolean)
 	
 	/**
-	 * Changes only the Bluetooth closed flag, leaving the rest of the vehicle row unchanged.
+	 * Changes only the Bluetooth closed flag, leaving the rest of the booking row unchanged.
 	 */
-	@Query("UPDATE vehicles SET closed_via_bluetooth = :value WHERE id = :id ")
+	@Query("UPDATE car_booking SET vehicleClosedViaBT = :value WHERE bookingId = :id ")
 	abstract fun updateVehicleClosedViaBT(id: Long, value: Boolean)
 }

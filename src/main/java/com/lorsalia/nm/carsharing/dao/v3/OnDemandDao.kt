@@ -10,8 +10,7 @@ import com.lorsalia.nm.carsharing.beans.v3.RentalBookingData
 import com.lorsalia.nm.carsharing.beans.v3.VehicleOutput
 
 /**
- * Room DAO for on-demand rentals. It also reads and writes the vehicles table that BookingDao
- * uses.
+ * Room DAO for on-demand rentals. It also reads the vehicle table that BookingDao uses.
  */
 @Dao
 abstract class OnDemandDao {
@@ -31,47 +30,44 @@ abstract class OnDemandDao {
 	/**
 	 * Returns an empty list when there are no rentals.
 	 */
-	@Query("SELECT * FROM rentals")
+	@Query("SELECT * FROM on_demand")
 	abstract fun getAll(): List<OnDemandCarRentalOutput>
 	
 	/**
 	 * Returns null when no rental has the given id.
 	 */
-	@Query("SELECT * FROM rentals WHERE id = :id")
+	@Query("SELECT * FROM on_demand WHERE rentalId = :id")
 	abstract fun getByID(id: Long): OnDemandCarRentalOutput?
 	
-	@Query("SELECT * FROM rentals WHERE id = :id")
+	@Query("SELECT * FROM on_demand WHERE rentalId = :id")
 	abstract fun getByIDLive(id: Long): LiveData<RentalBookingData>
 	
 	/**
 	 * Same row as getByID, mapped to RentalBookingData.
 	 */
-	@Query("SELECT * FROM rentals WHERE id = :id")
+	@Query("SELECT * FROM on_demand WHERE rentalId = :id")
 	abstract fun getRentalByID(id: Long): RentalBookingData?
 	
-	@Query("SELECT * FROM rentals WHERE vehicle_id = :id")
+	@Query("SELECT * FROM on_demand WHERE vehicleId = :id")
 	abstract fun getRentalByVehicleID(id: Long): OnDemandCarRentalOutput?
 	
-	@Query("DELETE FROM rentals WHERE id = :id")
+	@Query("DELETE FROM on_demand WHERE rentalId = :id")
 	abstract fun deleteByID(id: Long)
 	
 	/**
 	 * Clears rentals only; the vehicle rows they point to are kept.
 	 */
-	@Query("DELETE FROM rentals")
+	@Query("DELETE FROM on_demand")
 	abstract fun deleteAll()
 	
 	
 	//Vehicles
-	@Query("SELECT * FROM vehicles WHERE id = :id")
+	@Query("SELECT * FROM vehicle WHERE id = :id")
 	abstract suspend fun getVehicleByID(id: Long): VehicleOutput?
 	
-	@Query("UPDATE vehicles SET opened_via_bluetooth = :value WHERE id = :id ")
+	@Query("UPDATE on_demand SET vehicleOpenedViaBT = :value WHERE rentalId = :id ")
 	abstract fun updateVehicleOpenedViaBT(id: Long, value: Boolean)
 	
-	/**
-	 * The same update exists in BookingDao; both DAOs write the same vehicles table.
-	 */
-	@Query("UPDATE vehicles SET closed_via_bluetooth = :value WHERE id = :id ")
+	@Query("UPDATE on_demand SET vehicleClosedViaBT = :value WHERE rentalId = :id ")
 	abstract fun updateVehicleClosedViaBT(id: Long, value: Boolean)
 }

@@ -25,15 +25,20 @@ abstract class ParkingLotDao {
 	abstract fun insert(item: ParkingLotOutput)
 	
 	/**
-	 * The service type is compared as a string against service_type_id; Room returns an empty list
+	 * The service type is compared as a string against serviceType; Room returns an empty list
 	 * rather than null.
 	 */
-	@Query("SELECT * FROM parking_lots WHERE service_type_id = :serviceType")
-	abstract fun getAll(serviceType: String): List<ParkingLotOutput>?
+	@Query("SELECT * FROM parking_lot WHERE serviceType = :serviceType")
+	abstract fun getAll(serviceType: String): List<ParkingLotOutput>
 	
-	@Query("SELECT * FROM parking_lots WHERE id = :id")
+	@Query("SELECT * FROM parking_lot WHERE id = :id")
 	abstract fun getByID(id: String): ParkingLotOutput?
 	
-	@Query("DELETE FROM parking_lots")
+	/**
+	 * The same lookup for a numeric id, which the text key holds in decimal.
+	 */
+	fun getById(id: Long): ParkingLotOutput? = getByID(id.toString())
+	
+	@Query("DELETE FROM parking_lot")
 	abstract suspend fun deleteAll()
 }

@@ -25,9 +25,9 @@ abstract class VehicleTypeDao {
 	abstract fun getAll(): List<VehicleTypeOutput>
 	
 	/**
-	 * The id is matched against the model column, not against an id column.
+	 * Returns null when no type has the given id.
 	 */
-	@Query("SELECT * FROM vehicle_type WHERE model = :id")
+	@Query("SELECT * FROM vehicle_type WHERE id = :id")
 	abstract fun getByID(id: Long): VehicleTypeOutput?
 	
 	@Query("DELETE FROM vehicle_type")
