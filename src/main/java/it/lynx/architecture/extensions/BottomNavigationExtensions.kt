@@ -72,8 +72,11 @@ fun BottomNavigationView.setupWithNavController(
         hosts[item.itemId]?.navController?.let { it.popBackStack(it.graph.startDestination, false) }
     }
 
-    hosts.entries.firstOrNull { (_, host) -> host.navController.handleDeepLink(intent) }?.let { (graphId, _) ->
-        if (graphId != selected) selectedItemId = graphId
+    // Each host's controller follows a deep link of the intent by itself; its tab is then shown.
+    intent.data?.let { uri ->
+        hosts.entries.firstOrNull { (_, host) -> host.navController.graph.hasDeepLink(uri) }?.let { (graphId, _) ->
+            if (graphId != selected) selectedItemId = graphId
+        }
     }
 
     return selectedController
