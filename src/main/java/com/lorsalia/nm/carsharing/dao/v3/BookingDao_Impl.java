@@ -2527,19 +2527,19 @@ public final class BookingDao_Impl extends BookingDao {
           }
           final ReferencePosition _tmpPosition;
           // A ReferencePosition is created when either coordinate is present and non-null. A
-          // missing one becomes 0. Coordinates are read as floats.
+          // missing one becomes 0.
           if (!(_cursorIndexOfPositionLat == -1 || _cursor.isNull(_cursorIndexOfPositionLat)) || !(_cursorIndexOfPositionLng == -1 || _cursor.isNull(_cursorIndexOfPositionLng))) {
-            final float _tmpLat;
+            final double _tmpLat;
             if (_cursorIndexOfPositionLat == -1) {
               _tmpLat = 0;
             } else {
-              _tmpLat = _cursor.getFloat(_cursorIndexOfPositionLat);
+              _tmpLat = _cursor.getDouble(_cursorIndexOfPositionLat);
             }
-            final float _tmpLng;
+            final double _tmpLng;
             if (_cursorIndexOfPositionLng == -1) {
               _tmpLng = 0;
             } else {
-              _tmpLng = _cursor.getFloat(_cursorIndexOfPositionLng);
+              _tmpLng = _cursor.getDouble(_cursorIndexOfPositionLng);
             }
             _tmpPosition = new ReferencePosition(_tmpLat,_tmpLng);
           }  else  {

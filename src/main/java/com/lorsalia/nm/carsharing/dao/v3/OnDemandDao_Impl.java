@@ -1453,20 +1453,18 @@ public final class OnDemandDao_Impl extends OnDemandDao {
             _tmpServiceType = _cursor.getString(_cursorIndexOfServiceType);
           }
           final ReferencePosition _tmpPosition;
-          // Lat and lng are read as float, so the parking-lot coordinates lose precision compared
-          // with the double coordinates used for vehicles.
           if (!((_cursorIndexOfPositionLat == -1 || _cursor.isNull(_cursorIndexOfPositionLat)) && (_cursorIndexOfPositionLng == -1 || _cursor.isNull(_cursorIndexOfPositionLng)))) {
-            final float _tmpLat;
+            final double _tmpLat;
             if (_cursorIndexOfPositionLat == -1) {
               _tmpLat = 0;
             } else {
-              _tmpLat = _cursor.getFloat(_cursorIndexOfPositionLat);
+              _tmpLat = _cursor.getDouble(_cursorIndexOfPositionLat);
             }
-            final float _tmpLng;
+            final double _tmpLng;
             if (_cursorIndexOfPositionLng == -1) {
               _tmpLng = 0;
             } else {
-              _tmpLng = _cursor.getFloat(_cursorIndexOfPositionLng);
+              _tmpLng = _cursor.getDouble(_cursorIndexOfPositionLng);
             }
             _tmpPosition = new ReferencePosition(_tmpLat,_tmpLng);
           }  else  {
