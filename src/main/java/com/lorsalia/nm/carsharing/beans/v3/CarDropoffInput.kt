@@ -14,7 +14,7 @@ data class CarDropoffInput(
 
         val plate: String? = null,
         val qrCode:String? = null,
-        val position: Position,
+        val position: Position?,
         val actionSource: ActionSource,
         val eventTimestamp: String,
         val unpluggedReason:UnpluggedReason

@@ -173,7 +173,7 @@ class ColonnineFragment(private val onDemandActionListener: IOnDemandActionListe
     private fun goToActiveChargingSessionActivity() {
         val iChargingStop = Intent(requireContext(), ActiveChargingSessionActivity::class.java)
         // The session ID is narrowed from Long to Int, so values above Int.MAX_VALUE wrap.
-        iChargingStop.putExtra("CHARGING_SESSION_BEAN", ActiveChargingSessionBean(viewModel.personalSessionID?.toInt(), stopChargingArguments = viewModel.createStopChargingArguments(), connectorId = viewModel.sessionResult?.connectorCode))
+        iChargingStop.putExtra("CHARGING_SESSION_BEAN", ActiveChargingSessionBean(viewModel.personalSessionID?.toInt(), chargingStationSelected = viewModel.createStopChargingArguments(), connectorCodeSelected = viewModel.sessionResult?.connectorCode))
         startActivityForResult(iChargingStop, 20)
     }
 }

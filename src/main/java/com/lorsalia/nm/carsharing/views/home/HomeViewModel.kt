@@ -471,12 +471,12 @@ class HomeViewModel @Inject constructor(
                         }
                         if(availableCPoints.isNotEmpty()){
                             // The filtered list only decides whether to navigate. The full list,
-                            // unavailable points included, is passed on as chargePointList.
+                            // unavailable points included, is passed on as chargePointsList.
                             _rechargeActivity.postValue(
                                 ColonninaArguments(
                                     StatoRicarica.START,
-                                    type = ChargingType.CARSHARING,
-                                    chargePointList = it)
+                                    chargingType = ChargingType.CARSHARING,
+                                    chargePointsList = it)
                             )
                         } else {
                             _errorCharging.postValue(true)

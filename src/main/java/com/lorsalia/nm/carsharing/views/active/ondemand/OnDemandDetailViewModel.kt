@@ -124,14 +124,14 @@ class OnDemandDetailViewModel : ViewModel() {
         val date = TimeUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true) ?: return null
         return OnDemandCarRentalPickupInput(
             plate = vehicleOutput().value?.data?.plate,
-            externalReference = "",
+            qrCode = "",
             position = Position(
                 location.latitude.toFloat(),
                 location.longitude.toFloat(),
                 location.accuracy?.toInt() ?: 0
             ),
             actionSource = ActionSource.MOBILE_APP_TARGA,
-            timestamp = date
+            eventTimestamp = date
         )
     }
 

@@ -73,7 +73,7 @@ class RicaricaFragment : BaseFlowFragment<IChargingSessionDelegate, LorsaLiaAppl
             viewModel.forzaAvvioRicarica(connectorCode)
         }
         binding.terminaRicaricaButton.setOnDebouncedClickListener {
-            delegate?.colonnina?.setStatoRicarica(StatoRicarica.STOP)
+            delegate?.colonnina?.statoRicarica = StatoRicarica.STOP
             delegate?.onStopChargingSession()
             navigateTo(RicaricaFragmentDirections.actionRicaricaFragmentToProceduraRicaricaFragment())
         }

@@ -152,7 +152,7 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaApplic
                         // Navigation happens only when doDropoffBluetooth returns true. On false
                         // the fragment stays on this screen.
                         if(viewModel.doDropoffBluetooth(baseActivity, delegate)) {
-                            delegate?.args?.dropoffBluetooth = true
+                            delegate?.args?.isDropoffBluetooth = true
                             delegate?.afterChoiceNavigation?.let { d -> navigateTo(d) }
                         }
                     }
@@ -242,8 +242,8 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaApplic
         // The standard (network) path clears both Bluetooth flags before navigating, so the next
         // screen treats the action as online.
         if (Utilities.isNetworkAvailable(requireContext())) {
-            delegate?.args?.pickupBluetooth = false
-            delegate?.args?.dropoffBluetooth = false
+            delegate?.args?.isPickupBluetooth = false
+            delegate?.args?.isDropoffBluetooth = false
             delegate?.afterChoiceNavigation?.let { navigateTo(it) }
         } else {
             Utilities.showErrorDialog(requireActivity(), baseActivity.supportFragmentManager, R.string.copertura_assente_usa_funzioni_bt)

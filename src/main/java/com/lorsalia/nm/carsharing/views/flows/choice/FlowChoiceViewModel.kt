@@ -109,14 +109,14 @@ class FlowChoiceViewModel : ViewModel() {
     fun createBookingPickUpInput(): CarPickupInput =
         CarPickupInput(
             plate = args!!.bookingInput?.plate ?: "",
-            doorData = "",
+            qrCode = "",
             position = Position(
                 lat = args!!.bookingInput?.position?.lat,
                 lng = args!!.bookingInput?.position?.lng,
                 0
             ),
-            action = ActionSource.MOBILE_APP_BLUETOOTH,
-            date = TimeUtils.dateToString(
+            actionSource = ActionSource.MOBILE_APP_BLUETOOTH,
+            eventTimestamp = TimeUtils.dateToString(
                 date = Date(),
                 pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 isUTC = true
@@ -130,14 +130,14 @@ class FlowChoiceViewModel : ViewModel() {
     fun createRentalPickUpInput(): OnDemandCarRentalPickupInput =
         OnDemandCarRentalPickupInput(
             plate = args!!.onDemandPickupInput?.plate ?: "",
-            doorData = "",
+            qrCode = "",
             position = Position(
                 lat = args!!.onDemandPickupInput?.position?.lat,
                 lng = args!!.onDemandPickupInput?.position?.lng,
                 0
             ),
-            action = ActionSource.MOBILE_APP_BLUETOOTH,
-            date = TimeUtils.dateToString(
+            actionSource = ActionSource.MOBILE_APP_BLUETOOTH,
+            eventTimestamp = TimeUtils.dateToString(
                 date = Date(),
                 pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 isUTC = true
@@ -242,7 +242,7 @@ class FlowChoiceViewModel : ViewModel() {
         setBoxBluetoothConnection:() -> Unit
     ) {
             if (app.bluetoothToken != null) {
-                delegate?.args?.pickupBluetooth = true
+                delegate?.args?.isPickupBluetooth = true
                 setBoxBluetoothConnection()
             } else {
                 // With no network, the message asks the user to get coverage to download the

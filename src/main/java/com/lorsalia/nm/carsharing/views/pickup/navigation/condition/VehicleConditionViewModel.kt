@@ -110,15 +110,15 @@ class VehicleConditionViewModel : ViewModel() {
      */
     fun createBookingDropOffBean(bookingRentalArgs : BookingRentalArguments?) = CarDropoffInput(
         plate = bookingRentalArgs?.bookingInput?.plate!!,
-        code = "",
+        qrCode = "",
         position = Position(
             lat = bookingRentalArgs.bookingInput.position.lat,
             lng = bookingRentalArgs.bookingInput.position.lng,
             0
         ),
-        source = ActionSource.MOBILE_APP_BLUETOOTH,
-        timestamp = TimeUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true)!!,
-        notPluggedInMotivation = bookingRentalArgs.notPluggedInMotivation
+        actionSource = ActionSource.MOBILE_APP_BLUETOOTH,
+        eventTimestamp = TimeUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true)!!,
+        unpluggedReason = bookingRentalArgs.notPluggedInMotivation
     )
 
     /**
@@ -127,15 +127,15 @@ class VehicleConditionViewModel : ViewModel() {
      */
     fun createOnDemandDropoffBean(bookingRentalArgs : BookingRentalArguments?) = OnDemandCarRentalDropoffInput(
         plate = bookingRentalArgs?.onDemandPickupInput?.plate!!,
-        code = "",
+        qrCode = "",
         position = Position(
             lat = 0.0f,
             lng = 0.0f,
             0
         ),
-        source = ActionSource.MOBILE_APP_TARGA,
-        timestamp = TimeUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true)!!,
-        notPluggedInMotivation = bookingRentalArgs.notPluggedInMotivation
+        actionSource = ActionSource.MOBILE_APP_TARGA,
+        eventTimestamp = TimeUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true)!!,
+        unpluggedReason = bookingRentalArgs.notPluggedInMotivation
     )
 
     fun saveVehicleClosedViaBT(args : BookingRentalArguments?) {

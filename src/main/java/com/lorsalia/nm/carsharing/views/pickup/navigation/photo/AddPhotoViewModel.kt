@@ -26,9 +26,9 @@ class AddPhotoViewModel: ViewModel() {
         var deviceID = ""
         // No location is sent here: accuracy, heading and speed are all zero.
         val position = Position(
-                accuracy = 0f,
-                heading = 0f,
-                speed = 0
+                lat = null,
+                lng = null,
+                accuracy = 0
         )
         val source = ActionSource.MOBILE_APP_TARGA
         // Stamped with the moment this method runs, not when the photo was taken, and formatted
@@ -39,12 +39,12 @@ class AddPhotoViewModel: ViewModel() {
                 true
         )!!
         return CarDropoffInput(
-                carPlate = carPlate,
-                deviceID = deviceID,
+                plate = carPlate,
+                qrCode = deviceID,
                 position = position,
-                source = source,
-                endTrackDate = currentDate,
-                motivation = bookingRentalArgs.notPluggedInMotivation
+                actionSource = source,
+                eventTimestamp = currentDate,
+                unpluggedReason = bookingRentalArgs.notPluggedInMotivation
         )
     }
 

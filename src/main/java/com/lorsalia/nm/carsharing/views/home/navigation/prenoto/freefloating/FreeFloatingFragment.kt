@@ -565,7 +565,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
         //Save the motivazione
         motivation?.let {
-            viewModel.getRentalArgs().setNotPluggedInMotivation(it)
+            viewModel.getRentalArgs().notPluggedInMotivation = it
         }
 
         viewModel.getRentalArgs().bluetoothEnabled = viewModel.getVehicleBluetooth()

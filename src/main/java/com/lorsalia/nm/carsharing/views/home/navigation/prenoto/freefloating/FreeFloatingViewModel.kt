@@ -264,15 +264,15 @@ class FreeFloatingViewModel @Inject constructor(
         val currentDate = TimeUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true)
         return currentDate?.let {
             OnDemandCarRentalPickupInput(
-                vehiclePlate = vehicleRental.value?.vehicle?.plate,
-                vehicleQrCode = vehicleRental.value?.vehicle?.qrCode,
+                plate = vehicleRental.value?.vehicle?.plate,
+                qrCode = vehicleRental.value?.vehicle?.qrCode,
                 position = Position(
-                    latitude = mapPosition.latitude.toFloat(),
-                    longitude = mapPosition.longitude.toFloat(),
+                    lat = mapPosition.latitude.toFloat(),
+                    lng = mapPosition.longitude.toFloat(),
                     accuracy = mapPosition.accuracy?.toInt() ?: 0
                 ),
                 actionSource = ActionSource.MOBILE_APP_TARGA,
-                requestDate = it
+                eventTimestamp = it
             )
         }
     }
@@ -303,9 +303,9 @@ class FreeFloatingViewModel @Inject constructor(
 
     fun createColonninaArguments(): ColonninaArguments {
         return ColonninaArguments(
-            rentalStatus = StatoRicarica.START,
-            chargePoints = chargePointsList,
-            type = ChargingType.CARSHARING
+            statoRicarica = StatoRicarica.START,
+            chargePointsList = chargePointsList,
+            chargingType = ChargingType.CARSHARING
         )
     }
 

@@ -396,10 +396,10 @@ class BookingDetailViewModel : ViewModel() {
         val plate = bookingDetail?.vehicle?.plate ?: bookingDetail?.plate
         return CarPickupInput(
             plate = plate,
-            kiosk = "",
+            qrCode = "",
             position = Position(latitude, longitude, accuracy),
             actionSource = ActionSource.MOBILE_APP_TARGA,
-            time = TimeUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true)!!
+            eventTimestamp = TimeUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true)!!
         )
     }
 
@@ -425,10 +425,10 @@ class BookingDetailViewModel : ViewModel() {
         val plate = rentalDetail?.vehicleDetails?.plate
         return OnDemandCarRentalPickupInput(
             plate = plate,
-            kiosk = "",
+            qrCode = "",
             position = Position(latitude, longitude, accuracy),
             actionSource = ActionSource.MOBILE_APP_TARGA,
-            time = TimeUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true)!!
+            eventTimestamp = TimeUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true)!!
         )
     }
 

@@ -173,7 +173,7 @@ class BookingInProgressViewModel @Inject constructor (
                             if(listAvailable.isNotEmpty()){
                                 // The full list is passed on, not just the available boxes, so the
                                 // recharge screen sees every charge point.
-                                _rechargeActivity.postValue(ColonninaArguments(StatoRicarica.START,chargePoints = content,chargingType = ChargingType.CARSHARING))
+                                _rechargeActivity.postValue(ColonninaArguments(StatoRicarica.START,chargePointsList = content,chargingType = ChargingType.CARSHARING))
                             }else{
                                 _errorCharging.postValue(true)
                             }

@@ -179,14 +179,14 @@ class RentalInProgressViewModel @Inject constructor(
         // A motivation is attached only when pick-up or drop-off arguments were built first.
         // Otherwise null is posted unchanged.
         if(bookingRentalArguments != null && motivation != null)
-            bookingRentalArguments!!.setNotPluggedInMotivation(motivation!!)
+            bookingRentalArguments!!.notPluggedInMotivation = motivation!!
 
         _pickUpRental.postValue(bookingRentalArguments)
     }
 
     fun goToDropOff(motivation: UnpluggedReason? = null) {
         if(bookingRentalArguments != null && motivation != null)
-            bookingRentalArguments!!.setNotPluggedInMotivation(motivation!!)
+            bookingRentalArguments!!.notPluggedInMotivation = motivation!!
         _dropOffRental.postValue(bookingRentalArguments)
     }
 
@@ -206,7 +206,7 @@ class RentalInProgressViewModel @Inject constructor(
                         _errorCharging.postValue(true)
                     // Car sharing needs at least one available charge point
                     else if (it.filter { chargePoint -> chargePoint.chargeBoxStatus == "AVAILABLE" }.isNotEmpty())
-                        _rechargeActivity.postValue(ColonninaArguments(StatoRicarica.START, chargePoints = it, chargingType = ChargingType.CARSHARING))
+                        _rechargeActivity.postValue(ColonninaArguments(StatoRicarica.START, chargePointsList = it, chargingType = ChargingType.CARSHARING))
                     else
                         _errorCharging.postValue(true)
                 }
