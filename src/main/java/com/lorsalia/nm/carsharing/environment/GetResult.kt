@@ -17,7 +17,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.ResponseBody
 
 import retrofit2.Response
 
@@ -46,7 +46,7 @@ suspend fun <T> getResult(application: Context, call: suspend () -> Response<T>)
     val contentType = response.errorBody()?.contentType()
     val bodyText = withContext(Dispatchers.IO) { response.errorBody()?.string() }.orEmpty()
     val json = try {
-        JsonParser.parseString(bodyText).takeIf { it.isJsonObject }?.asJsonObject
+        JsonParser().parse(bodyText).takeIf { it.isJsonObject }?.asJsonObject
     } catch (e: Exception) {
         null
     }
@@ -63,7 +63,7 @@ suspend fun <T> getResult(application: Context, call: suspend () -> Response<T>)
             .putExtra("SERVER_ERROR_CODE", "invalid_token")
             .putExtra("SERVER_ERROR_DESCRIPTION", serverMessage ?: code))
     }
-    return Result.error(message, code, response.code(), bodyText.toResponseBody(contentType))
+    return Result.error(message, code, response.code(), ResponseBody.create(contentType, bodyText))
 }
 
 private fun JsonObject?.stringOrNull(name: String): String? =

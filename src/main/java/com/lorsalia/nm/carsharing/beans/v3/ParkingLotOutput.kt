@@ -4,6 +4,8 @@ import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import com.google.gson.annotations.JsonAdapter
+import com.lorsalia.nm.carsharing.environment.gsonadapters.PolygonShapeAdapter
 import java.io.Serializable
 
 /**
@@ -24,5 +26,6 @@ data class ParkingLotOutput(
     val serviceType: String
 ) : Serializable {
     @Ignore
+    @field:JsonAdapter(PolygonShapeAdapter::class)
     var polygonShape: PolygonShape? = null
 }
