@@ -218,7 +218,7 @@ class LoginActivity: BaseActivity<LorsaLiaApplication, ActivityLoginBinding>() {
 
         OAuthManager.doRefrehToken(
             this,
-            onSuccessListener = {
+            onSuccess = {
                 run {
                     doLogin()
                 }
@@ -313,13 +313,13 @@ class LoginActivity: BaseActivity<LorsaLiaApplication, ActivityLoginBinding>() {
 
                 OAuthManager.performTokenRequest(
                     this@LoginActivity, request,
-                    onSuccessListener = {
+                    onSuccess = {
                         run {
                             loading = false
                             viewModel.callServerLogin()
                         }
                     },
-                    onFailure = { ex ->
+                    onDenied = { ex ->
                         run {
                             loading = false
                             SuccessDialog(ex.localizedMessage ?: "", R.mipmap.ic_launcher).show(supportFragmentManager)

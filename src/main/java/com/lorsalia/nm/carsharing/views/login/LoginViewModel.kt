@@ -90,6 +90,7 @@ class LoginViewModel @Inject constructor(): ViewModel() {
             when(result.status){
                 Result.Status.SUCCESS ->_serverLogin.postValue(true)
                 Result.Status.ERROR -> _serverLogin.postValue(false)
+                else -> {}
             }
         }
     }

@@ -100,6 +100,7 @@ class SplashViewModel : ViewModel() {
                                 _noNetworkResult.postValue(true)
                             }
                         }
+                        else -> {}
                     }
                 }
 

@@ -86,13 +86,13 @@ class PrivacyWebviewActivity: BaseActivity<LorsaLiaApplication, ActivityWebviewP
 
         // set webview settings
         WebViewUtils.setWebViewSettings(binding.webView.settings).apply {
-            appCachePath = cacheDir.path
+            setAppCachePath(cacheDir.path)
             javaScriptEnabled = true
         }
         // Pages loaded here can call into AnalyticsWebInterface under that name, so JavaScript has
         // to stay enabled.
         binding.webView.addJavascriptInterface(AnalyticsWebInterface(this), "AnalyticsWebInterface")
-        binding.webView.isFitsSystemWindows = true
+        binding.webView.fitsSystemWindows = true
         binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
