@@ -1,0 +1,109 @@
+package com.lorsalia.nm.carsharing.environment
+
+import android.app.Application
+import backend.BackendServer
+import com.lorsalia.nm.carsharing.SEEDED_EMAIL
+import com.lorsalia.nm.carsharing.SEEDED_PASSWORD
+import com.lorsalia.nm.carsharing.beans.MinorIssueInput
+import com.lorsalia.nm.carsharing.environment.feedback.FeedbackApiService
+import com.lorsalia.nm.carsharing.environment.v3.account.AccountApiService
+import com.lorsalia.nm.carsharing.environment.v3.accountactivities.AccountActivitiesApiService
+import com.lorsalia.nm.carsharing.environment.v3.appsettings.AppSettingsApiService
+import com.lorsalia.nm.carsharing.environment.v3.bikes.BikesApiService
+import com.lorsalia.nm.carsharing.environment.v3.bluetoothtoken.BluetoothTokenApiService
+import com.lorsalia.nm.carsharing.environment.v3.carbooking.CarBookingApiService
+import com.lorsalia.nm.carsharing.environment.v3.chargepoints.ChargePointsApiService
+import com.lorsalia.nm.carsharing.environment.v3.environmentsettings.EnvironmentSettingsApiService
+import com.lorsalia.nm.carsharing.environment.v3.intermediatedestination.IntermediateDestinationApiService
+import com.lorsalia.nm.carsharing.environment.v3.vehicles.VehiclesApiService
+import com.lorsalia.nm.carsharing.environment.v3.vehicletype.VehicleTypeApiService
+import com.lorsalia.nm.carsharing.formLogin
+import com.lorsalia.nm.carsharing.loadSignInConfiguration
+import com.google.gson.JsonParser
+import it.lynx.environment.EnvironmentService
+import it.lynx.environment.IEnvironmentService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Response
+
+/**
+ * The app's Retrofit API interfaces against the backend stand-in (stubs/backend), signed in through
+ * OAuthManager with the seeded account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BackendApiTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: BackendServer
+
+    private inline fun <reified T : IEnvironmentService> api(): T =
+        object : EnvironmentService<T>(app, T::class.java) {}.getService()
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+        System.setProperty(EnvironmentService.BASE_URL_PROPERTY, server.apiBaseUrl)
+        loadSignInConfiguration(app, server)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty(EnvironmentService.BASE_URL_PROPERTY)
+    }
+
+    @Test
+    fun postLoginBootstrapNeedsTheSignIn() = runBlocking {
+        assertTrue(api<AppSettingsApiService>().getAppSettings("rivarooms").body()!!.isFormLoginType)
+        assertEquals(401, api<AccountApiService>().getAccount().code())
+
+        assertNull(formLogin(app, SEEDED_EMAIL, SEEDED_PASSWORD))
+        assertEquals(SEEDED_EMAIL, api<AccountApiService>().getAccount().body()?.email)
+        assertEquals(15, api<EnvironmentSettingsApiService>().getEnvironmentSettings().body()?.actions?.prePickup?.expiredTreshold)
+        assertEquals(listOf("City car", "Van"), api<VehicleTypeApiService>().getVehicleTypes().body()?.map { it.label })
+        assertEquals("Stazione Termini", api<IntermediateDestinationApiService>().getAllIntermediateDestination().body()?.single()?.name)
+    }
+
+    @Test
+    fun mapShowsVehiclesBikeStationsAndChargePoints() = runBlocking {
+        assertNull(formLogin(app, SEEDED_EMAIL, SEEDED_PASSWORD))
+        assertEquals(listOf("AB123CD", "EF456GH", "GH789IL"), api<VehiclesApiService>().getVehicles("ONDEMAND_CAR").body()?.map { it.plate })
+        assertEquals(listOf(3, 1), api<BikesApiService>().getBikesParkingLot().body()?.map { it.availableBikes })
+        assertEquals(listOf("AVAILABLE", "AVAILABLE", "FAULTED"), api<ChargePointsApiService>().getChargePoints().body()?.map { it.chargeBoxStatus })
+    }
+
+    @Test
+    fun personalChargeOccupiesAnAvailableConnector() = runBlocking {
+        assertNull(formLogin(app, SEEDED_EMAIL, SEEDED_PASSWORD))
+        val chargePoints = api<ChargePointsApiService>()
+        assertEquals("CONNECTOR_NOT_AVAILABLE", chargePoints.startChargeForPersonalUsage("RM301-2").errorCode())
+        assertTrue(chargePoints.startChargeForPersonalUsage("RM301-1").isSuccessful)
+
+        val session = chargePoints.getAllChargingSessions().body()!!.single()
+        assertEquals(session.sessionId.toLong(), api<AccountActivitiesApiService>().getCurrentActivity().body()?.currentPersonalChargingSessionId)
+        assertEquals("OCCUPIED", chargePoints.getChargePoints().body()!![0].connectors[0].status)
+    }
+
+    @Test
+    fun bookingsCanBeListedOpenedOverBluetoothAndDeleted() = runBlocking {
+        assertNull(formLogin(app, SEEDED_EMAIL, SEEDED_PASSWORD))
+        val bookings = api<CarBookingApiService>()
+        assertEquals(listOf(5001L), bookings.getBookings(listOf("OPEN")).body()?.map { it.bookingId })
+        assertEquals("BOX-201", api<BluetoothTokenApiService>().getBluetoothTokenForBooking(5001).body()?.idBLE)
+
+        assertTrue(bookings.deleteBookingById(5002).isSuccessful)
+        assertEquals("BOOKING_NOT_FOUND", bookings.getBookingById(5002).errorCode())
+        assertEquals("RENTAL_NOT_FOUND", api<FeedbackApiService>().reportMinorIssue(MinorIssueInput(9999, true, false, arrayOf(), "")).errorCode())
+    }
+
+    private fun Response<*>.errorCode(): String? =
+        errorBody()?.string()?.let { JsonParser().parse(it).asJsonObject["code"]?.asString }
+}
