@@ -1,6 +1,8 @@
 package it.lynx.environment
 
 import android.content.Context
+import com.lorsalia.nm.carsharing.environment.v3.account.AccountApiService
+import com.lorsalia.nm.carsharing.environment.v3.account.AccountService
 import it.lynx.connect.utils.SharedPref
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -13,18 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Response
-import retrofit2.http.GET
 
 @RunWith(RobolectricTestRunner::class)
 class EnvironmentServiceTest {
-
-    interface SelfApi : IEnvironmentService {
-        @GET("account/self/roles")
-        suspend fun getRoles(): Response<Map<String, List<String>>>
-    }
-
-    class SelfService(context: Context) : EnvironmentService<SelfApi>(context, SelfApi::class.java)
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private val server = MockWebServer()
@@ -43,7 +36,7 @@ class EnvironmentServiceTest {
 
     @Test
     fun requestGoesToTheSetBaseUrlWithTheStoredTokenOnlyOnceSignedIn() = runBlocking {
-        val service = SelfService(context)
+        val service = AccountService(context)
         server.enqueue(MockResponse().setResponseCode(401))
         assertEquals(401, service.getService().getRoles().code())
         val anonymous = server.takeRequest()
@@ -53,8 +46,8 @@ class EnvironmentServiceTest {
         SharedPref.saveVariable(context, "shared_token_type", "Bearer")
         SharedPref.saveVariable(context, "shared_access_token", "abc123")
         server.enqueue(MockResponse().setBody("""{"roles":["CS_USER"]}"""))
-        val roles = service.getService<SelfApi>().getRoles()
-        assertEquals(listOf("CS_USER"), roles.body()!!["roles"])
+        val roles = service.getService<AccountApiService>().getRoles()
+        assertEquals(listOf("CS_USER"), roles.body()!!.roles)
         assertEquals("Bearer abc123", server.takeRequest().getHeader("Authorization"))
     }
 }
