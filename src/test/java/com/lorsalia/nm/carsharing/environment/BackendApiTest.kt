@@ -15,6 +15,7 @@ import com.lorsalia.nm.carsharing.environment.v3.carbooking.CarBookingApiService
 import com.lorsalia.nm.carsharing.environment.v3.chargepoints.ChargePointsApiService
 import com.lorsalia.nm.carsharing.environment.v3.environmentsettings.EnvironmentSettingsApiService
 import com.lorsalia.nm.carsharing.environment.v3.intermediatedestination.IntermediateDestinationApiService
+import com.lorsalia.nm.carsharing.environment.v3.parkinglot.ParkingLotApiService
 import com.lorsalia.nm.carsharing.environment.v3.vehicles.VehiclesApiService
 import com.lorsalia.nm.carsharing.environment.v3.vehicletype.VehicleTypeApiService
 import com.lorsalia.nm.carsharing.formLogin
@@ -73,8 +74,11 @@ class BackendApiTest {
     }
 
     @Test
-    fun mapShowsVehiclesBikeStationsAndChargePoints() = runBlocking {
+    fun mapShowsLotsVehiclesBikeStationsAndChargePoints() = runBlocking {
         assertNull(formLogin(app, SEEDED_EMAIL, SEEDED_PASSWORD))
+        val lots = api<ParkingLotApiService>().getAllParkingLot("BOOKING_CAR").body()!!
+        assertEquals(listOf("Termini", "Trastevere"), lots.map { it.name })
+        assertEquals(5, lots[0].polygonShape?.coordinates?.size)
         assertEquals(listOf("AB123CD", "EF456GH", "GH789IL"), api<VehiclesApiService>().getVehicles("ONDEMAND_CAR").body()?.map { it.plate })
         assertEquals(listOf(3, 1), api<BikesApiService>().getBikesParkingLot().body()?.map { it.availableBikes })
         assertEquals(listOf("AVAILABLE", "AVAILABLE", "FAULTED"), api<ChargePointsApiService>().getChargePoints().body()?.map { it.chargeBoxStatus })
