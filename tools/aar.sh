@@ -29,6 +29,8 @@ for aar in "$t"/aars/*.aar; do
         -e 's#(<attr[^>]*name="android:[^"]*")\s+format="[^"]*"#\1#g' \
         -e 's#(<attr[^>]*)format="[^"]*"(\s+name="android:)#\1\2#g' {} +
       find "$d.tmp/res" -path '*/layout*/*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+      # android:lStar (API 31) is unknown to Debian's framework-res.apk
+      find "$d.tmp/res" -name '*.xml' -exec sed -i -E -e 's#\s+android:lStar="[^"]*"##g' -e 's#<attr name="android:lStar"\s*/>##g' {} +
     fi
     mv "$d.tmp" "$d"
   fi
