@@ -85,6 +85,7 @@ class ActiveOnDemandFragment: BaseFragment<LorsaLiaApplication, OndemandDetailLa
 
 
                 }
+                else -> {}
             }
         })
 
@@ -107,6 +108,7 @@ class ActiveOnDemandFragment: BaseFragment<LorsaLiaApplication, OndemandDetailLa
                         setLoading(false)
 
                     }
+                    else -> {}
                 }
             }
         })
@@ -140,6 +142,7 @@ class ActiveOnDemandFragment: BaseFragment<LorsaLiaApplication, OndemandDetailLa
                         setLoading(false)
 
                     }
+                    else -> {}
                 }
             }
         })

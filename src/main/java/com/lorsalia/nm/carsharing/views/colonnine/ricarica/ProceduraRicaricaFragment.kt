@@ -93,6 +93,7 @@ class ProceduraRicaricaFragment :
                             baseActivity.finish()
                         }
                     }
+                    else -> {}
                 }
 
             }

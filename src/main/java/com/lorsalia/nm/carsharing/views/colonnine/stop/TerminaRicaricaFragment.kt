@@ -62,6 +62,7 @@ class TerminaRicaricaFragment : BaseFlowFragment<IChargingSessionDelegate, Lorsa
                     // see the updated phase.
                     viewModel.getTerminatedSession(delegate?.currentSessionId)
                 }
+                else -> {}
             }
 
         })
@@ -81,6 +82,7 @@ class TerminaRicaricaFragment : BaseFlowFragment<IChargingSessionDelegate, Lorsa
                         delegate?.onStartChargingSession(viewModel.currentSession?.sessionId!!)
                     }
                 }
+                else -> {}
             }
         })
     }

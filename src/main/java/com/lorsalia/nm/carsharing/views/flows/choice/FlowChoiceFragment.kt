@@ -172,6 +172,7 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaApplic
                     (baseActivity.app as LorsaLiaApplication).saveBluetoothToken(it.data, viewModel.args?.bookingId, viewModel.args?.rentalId)
                     setLoading(false)
                 }
+                else -> {}
             }
         }
 
@@ -184,6 +185,7 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaApplic
                     goToPickupNavigationOrEndPickup()
 
                 }
+                else -> {}
             }
         }
 
@@ -195,6 +197,7 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaApplic
                     viewModel.args?.onDemandCarRentalOutput = it.data
                     goToPickupNavigationOrEndPickup()
                 }
+                else -> {}
             }
         }
     }

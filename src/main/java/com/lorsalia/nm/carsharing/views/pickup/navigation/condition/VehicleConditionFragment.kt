@@ -103,6 +103,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
                 Result.Status.ERROR -> {
                     loading = false
                 }
+                else -> {}
             }
         })
 

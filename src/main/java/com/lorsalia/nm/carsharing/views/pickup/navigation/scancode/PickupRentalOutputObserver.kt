@@ -24,6 +24,7 @@ internal class PickupRentalOutputObserver(private val fragment: CodeScanFragment
                 // before the error text is fetched.
                 fragment.viewModel.getErrorString(t.code!!, t.message!!, fragment.requireContext()).observe(fragment.viewLifecycleOwner, ErrorStringObserver(this, t))
             }
+            else -> {}
         }
 
     }

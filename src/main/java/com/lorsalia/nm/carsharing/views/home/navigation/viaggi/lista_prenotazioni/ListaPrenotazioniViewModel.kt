@@ -69,7 +69,7 @@ class ListaPrenotazioniViewModel: ViewModel() {
 
     fun getBookingListByState(){
         // Only OPEN bookings are requested; other states never reach this list.
-        bindObserver<List<CarBookingOutput>>(bookingDetailListOutput,carBookingRepository.getBookings(
+        bindObserver(bookingDetailListOutput,carBookingRepository.getBookings(
             arrayListOf(BookingState.OPEN)
         ))
     }
