@@ -20,6 +20,7 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.net.URLEncoder
 import java.security.KeyStore
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -41,6 +42,7 @@ class BackendServer private constructor(private val server: HttpsServer, dir: Fi
     private val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private val accessTokens = ConcurrentHashMap<String, Long>()
     private val refreshTokens = ConcurrentHashMap<String, Long>()
+    private val codes = ConcurrentHashMap<String, Long>()
     private val routes = ArrayList<Route>()
 
     private class Route(val method: String, val pattern: Regex, val open: Boolean, val handler: (Call) -> Any?)
@@ -72,6 +74,7 @@ class BackendServer private constructor(private val server: HttpsServer, dir: Fi
                 path.endsWith("/.well-known/openid-configuration") && ex.requestMethod == "GET" ->
                     send(ex, 200, discovery())
                 path == "/auth/token" && ex.requestMethod == "POST" -> token(ex, form(body).toMap())
+                path == "/auth/authorize" && ex.requestMethod == "GET" -> authorize(ex, query.toMap())
                 path.startsWith("/api/") -> api(ex, ex.requestMethod, path.removePrefix("/api/"), query, body)
                 else -> send(ex, 404, error("NOT_FOUND"))
             }
@@ -114,7 +117,7 @@ class BackendServer private constructor(private val server: HttpsServer, dir: Fi
         add("response_types_supported", gson.toJsonTree(listOf("code")))
         add("subject_types_supported", gson.toJsonTree(listOf("public")))
         add("id_token_signing_alg_values_supported", gson.toJsonTree(listOf("RS256")))
-        add("grant_types_supported", gson.toJsonTree(listOf("password", "refresh_token")))
+        add("grant_types_supported", gson.toJsonTree(listOf("password", "refresh_token", "authorization_code")))
     }
 
     /** Token endpoint: the password grant checks the seeded account, the refresh grant a refresh token it issued. */
@@ -123,6 +126,7 @@ class BackendServer private constructor(private val server: HttpsServer, dir: Fi
         val granted = when (form["grant_type"]) {
             "password" -> state.checkPassword(form["username"], form["password"])
             "refresh_token" -> form["refresh_token"]?.let { refreshTokens.remove(it) }?.let { it > System.currentTimeMillis() } == true
+            "authorization_code" -> form["code"]?.let { codes.remove(it) }?.let { it > System.currentTimeMillis() } == true
             else -> return send(ex, 400, oauthError("unsupported_grant_type"))
         }
         if (!granted) return send(ex, 400, oauthError("invalid_grant"))
@@ -138,6 +142,19 @@ class BackendServer private constructor(private val server: HttpsServer, dir: Fi
             addProperty("refresh_token", refresh)
             addProperty("refresh_expires_in", REFRESH_SECONDS)
         })
+    }
+
+    /**
+     * The browser sign-in: the sign-in page's form sends username and password here; the browser is
+     * sent back to redirect_uri with a one-time code (valid 60 s) or with error=access_denied.
+     */
+    private fun authorize(ex: HttpExchange, query: Map<String, String>) {
+        if (query["client_id"] != CLIENT_ID || query["redirect_uri"] == null) return send(ex, 400, oauthError("invalid_request"))
+        val answer = if (state.checkPassword(query["username"], query["password"])) {
+            UUID.randomUUID().toString().also { codes[it] = System.currentTimeMillis() + 60_000 }.let { "code=$it" }
+        } else "error=access_denied"
+        ex.responseHeaders.add("Location", "${query["redirect_uri"]}?$answer&state=${URLEncoder.encode(query["state"].orEmpty(), "UTF-8")}")
+        ex.sendResponseHeaders(302, -1)
     }
 
     private fun oauthError(code: String) = JsonObject().apply { addProperty("error", code) }

@@ -160,6 +160,8 @@ object OAuthManager {
                     onFailure(ex)
                 } else {
                     if (accessToken != null) SharedPref.saveVariable(context, "shared_access_token", accessToken)
+                    // The refreshed state is kept: the refresh token it replaced is spent.
+                    saveAuthState(context, state)
                     onSuccess()
                 }
             }

@@ -256,9 +256,10 @@ class LoginViewModel @Inject constructor(): ViewModel() {
 
         // The Account tab is appended only when fewer than five tabs exist and the count is even
         // (0, 2 or 4), so the bar ends up with an odd number of items. With three tabs, nothing is
-        // appended.
+        // appended, nor when the roles already gave the Account tab.
         if (
-            menuItemArray.size<5 && Utilities.numberIsEven(menuItemArray.size)) {
+            menuItemArray.size<5 && Utilities.numberIsEven(menuItemArray.size) &&
+            menuItemArray.none { it.id == TabMenu.ACCOUNT.navigationID }) {
 
             var reorder = false
 

@@ -52,6 +52,11 @@ class AppSettingsRepository @Inject constructor(private val application: LorsaLi
         return object : NetworkBoundResource<Void>(application) {
             override fun saveCallResult(item: Void) {}
 
+            /**
+             * Whoever forgot the password is signed out, so there is no token to check.
+             */
+            override fun shouldCheckToken(): Boolean = false
+
             override fun shouldFetch(data: Void?): Boolean = true
 
             override fun loadFromDb(): Void? = null

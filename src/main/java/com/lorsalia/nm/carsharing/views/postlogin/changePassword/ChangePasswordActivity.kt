@@ -83,6 +83,8 @@ class ChangePasswordActivity : BaseActivity<LorsaLiaApplication, ActivityChangeP
             if (loading) {
                 loading = false
                 if (changed) {
+                    // The login screen goes on to the privacy step or home on RESULT_OK.
+                    setResult(RESULT_OK)
                     finish()
                 } else {
                     ErrorDialog(message = getString(R.string.change_password_failure_text),
