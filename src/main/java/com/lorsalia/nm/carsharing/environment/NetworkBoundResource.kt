@@ -7,14 +7,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 
 import com.lorsalia.nm.carsharing.R
-import com.lorsalia.nm.carsharing.sso.OAuthManager
 
 import it.lynx.networking.Result
 
-import kotlin.coroutines.resume
-
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 import retrofit2.Response
 
@@ -34,7 +30,7 @@ abstract class NetworkBoundResource<ResultType>(private val application: Applica
     }
 
     private suspend fun fetchFromNetwork(): Result<ResultType> {
-        if (shouldCheckToken() && !hasFreshToken()) {
+        if (shouldCheckToken() && !hasFreshToken(application)) {
             application.sendBroadcast(Intent("SERVER_ERROR_ACTION")
                 .putExtra("SERVER_ERROR_CODE", "invalid_token")
                 .putExtra("SERVER_ERROR_DESCRIPTION", "invalid_token"))
@@ -43,15 +39,6 @@ abstract class NetworkBoundResource<ResultType>(private val application: Applica
         val response = getResult(application) { createCall() }
         if (response.status == Result.Status.SUCCESS) response.data?.let { saveCallResult(it) }
         return response
-    }
-
-    /**
-     * Refreshes the stored access token when it has expired; false when the refresh is refused.
-     */
-    private suspend fun hasFreshToken(): Boolean = suspendCancellableCoroutine { continuation ->
-        OAuthManager.doRefrehToken(application,
-            onSuccess = { continuation.resume(true) },
-            onFailure = { continuation.resume(false) })
     }
 
     fun asLiveData(): LiveData<Result<ResultType>> = result

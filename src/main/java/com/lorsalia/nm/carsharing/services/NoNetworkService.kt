@@ -6,17 +6,17 @@ import android.net.ConnectivityManager
 import android.net.Network
 
 import androidx.lifecycle.LifecycleService
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
 import com.google.gson.Gson
-import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.beans.WSCallItem
 import com.lorsalia.nm.carsharing.database.AppDatabase
-import com.lorsalia.nm.carsharing.di.DaggerFactory
+import com.lorsalia.nm.carsharing.environment.feedback.FeedbackService
 import com.lorsalia.nm.carsharing.environment.getResult
+import com.lorsalia.nm.carsharing.environment.hasFreshToken
+import com.lorsalia.nm.carsharing.environment.v3.carbookingaction.CarBookingActionService
+import com.lorsalia.nm.carsharing.environment.v3.ondemandcarrentalaction.OnDemandCarRentalActionService
 import com.lorsalia.nm.carsharing.services.data.BookingVehicleReportData
 import com.lorsalia.nm.carsharing.services.data.CloseBookingBTEData
 import com.lorsalia.nm.carsharing.services.data.CloseRentalBTEData
@@ -29,11 +29,8 @@ import it.lynx.networking.Result
 
 import java.io.Serializable
 
-import kotlin.coroutines.resume
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -127,48 +124,42 @@ class NoNetworkService : LifecycleService() {
         return outcome
     }
 
-    private suspend fun call(wsCall: WSCall, data: Serializable): Result<*> {
-        val app = application as LorsaLiaApplication
-        return when (wsCall) {
-            WSCall.SEND_FEEDBACK -> DaggerFactory.getFeedbackRepository(app)
-                .sendFeedback((data as FeedbackData).feedback).await()
-            WSCall.CLOSE_BOOKING_BTE -> (data as CloseBookingBTEData).let {
-                DaggerFactory.getCarBookingActionsRepository(app).doDropoffBooking(it.bookingId, it.input).await()
+    /**
+     * Makes the call, after making sure the access token is fresh, and keeps what its answer
+     * changes in the local tables as the screens' own calls do.
+     */
+    private suspend fun call(wsCall: WSCall, data: Serializable): Result<*> = withContext(Dispatchers.IO) {
+        val context = this@NoNetworkService
+        if (!hasFreshToken(context)) return@withContext Result.error<Any>(getString(R.string.server_error_text), "invalid_token")
+        val database = AppDatabase.getInstance(context)
+        when (wsCall) {
+            WSCall.SEND_FEEDBACK -> getResult(context) {
+                FeedbackService(context).getService().sendFeedback((data as FeedbackData).feedback)
             }
-            WSCall.CLOSE_RENTAL_BTE -> (data as CloseRentalBTEData).let {
-                DaggerFactory.getOnDemandCarRentalActionRepository(app).doDropoff(it.rentalId, it.input).await()
+            WSCall.CLOSE_BOOKING_BTE -> (data as CloseBookingBTEData).let { close ->
+                getResult(context) { CarBookingActionService(context).getService().doDropoffBooking(close.bookingId, close.input) }
+                    .also { if (it.status == Result.Status.SUCCESS) database.bookingDao().deleteByID(close.bookingId) }
             }
-            WSCall.SEND_VEHICLE_REPORT_BOOKING -> (data as BookingVehicleReportData).let {
-                val repository = DaggerFactory.getCarBookingActionsRepository(app)
-                getResult(app) { repository.remoteSource.getService().sendVehicleReport(it.bookingId, it.report) }
+            WSCall.CLOSE_RENTAL_BTE -> (data as CloseRentalBTEData).let { close ->
+                getResult(context) { OnDemandCarRentalActionService(context).getService().doDropoff(close.rentalId, close.input) }
+                    .also { result -> result.data?.let { database.onDemandDao().insert(it) } }
             }
-            WSCall.SEND_VEHICLE_REPORT_RENTAL -> (data as RentalVehicleReportData).let {
-                val repository = DaggerFactory.getOnDemandCarRentalActionRepository(app)
-                getResult(app) { repository.remoteSource.getService().sendVehicleReport(it.rentalId, it.report) }
+            WSCall.SEND_VEHICLE_REPORT_BOOKING -> (data as BookingVehicleReportData).let { report ->
+                getResult(context) { CarBookingActionService(context).getService().sendVehicleReport(report.bookingId, report.report) }
             }
-            WSCall.OPEN_BOOKING_BTE -> (data as OpenBookingBTEData).let {
-                DaggerFactory.getCarBookingActionsRepository(app).doPickupBooking(it.bookingId, it.input).await()
+            WSCall.SEND_VEHICLE_REPORT_RENTAL -> (data as RentalVehicleReportData).let { report ->
+                getResult(context) { OnDemandCarRentalActionService(context).getService().sendVehicleReport(report.rentalId, report.report) }
+            }
+            WSCall.OPEN_BOOKING_BTE -> (data as OpenBookingBTEData).let { open ->
+                getResult(context) { CarBookingActionService(context).getService().doPickupBooking(open.bookingId, open.input) }
+                    .also { result -> result.data?.let { database.bookingDao().insertCarAction(it) } }
             }
             WSCall.OPEN_RENTAL_BTE -> (data as OpenRentalBTEData).let { open ->
-                val repository = DaggerFactory.getOnDemandCarRentalActionRepository(app)
-                (open.rentalId?.let { repository.doPickupWithRentalId(it, open.input) } ?: repository.doPickup(open.input)).await()
+                val api = OnDemandCarRentalActionService(context).getService()
+                getResult(context) { open.rentalId?.let { api.doPickupWithRentalId(it, open.input) } ?: api.doPickup(open.input) }
+                    .also { result -> result.data?.let { database.onDemandDao().insert(it) } }
             }
         }
-    }
-
-    /**
-     * The first answer that does not come from the local database.
-     */
-    private suspend fun <T> LiveData<Result<T>>.await(): Result<T> = suspendCancellableCoroutine { continuation ->
-        val observer = object : Observer<Result<T>> {
-            override fun onChanged(result: Result<T>?) {
-                if (result == null || result.status == Result.Status.ROOM) return
-                removeObserver(this)
-                continuation.resume(result)
-            }
-        }
-        observeForever(observer)
-        continuation.invokeOnCancellation { lifecycleScope.launch { removeObserver(observer) } }
     }
 
     private suspend fun store(wsCall: WSCall, data: Serializable) {

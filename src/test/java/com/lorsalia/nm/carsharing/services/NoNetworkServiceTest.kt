@@ -1,0 +1,102 @@
+package com.lorsalia.nm.carsharing.services
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.os.Looper
+
+import com.lorsalia.nm.carsharing.beans.FeedbackBean
+import com.lorsalia.nm.carsharing.database.AppDatabase
+import com.lorsalia.nm.carsharing.services.data.FeedbackData
+import com.sun.net.httpserver.HttpServer
+
+import it.lynx.environment.EnvironmentService
+
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.util.concurrent.CopyOnWriteArrayList
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NoNetworkServiceTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val requests = CopyOnWriteArrayList<String>()
+    private val broadcasts = CopyOnWriteArrayList<Intent>()
+    private var server: HttpServer? = null
+
+    @After
+    fun stopServer() {
+        server?.stop(0)
+        System.clearProperty(EnvironmentService.BASE_URL_PROPERTY)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun callThatFindsNoServerIsStoredAndReplayedWhenTheNetworkIsBack() {
+        val port = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+        System.setProperty(EnvironmentService.BASE_URL_PROPERTY, "http://127.0.0.1:$port/")
+        app.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent) {
+                broadcasts.add(intent)
+            }
+        }, IntentFilter(NoNetworkService.RECEIVER_ACTION))
+        val connectivityManager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val wsCallDao = AppDatabase.getInstance(app).onWSCallDao()
+        val stored = { runBlocking(Dispatchers.IO) { wsCallDao.getAll() } }
+        NoNetworkService.createServiceCall(app, NoNetworkService.WSCall.SEND_FEEDBACK,
+            FeedbackData(7L, FeedbackBean(7L, 5, 4, 3, 2, 1, 15)))
+        val service = Robolectric.buildService(NoNetworkService::class.java, shadowOf(app).nextStartedService)
+            .create().startCommand(0, 1)
+
+        // No server: the screen hears KEY_NO_NETWORK and the call waits in the ws_call table for
+        // the network to come back.
+        waitFor { broadcasts.isNotEmpty() && shadowOf(connectivityManager).networkCallbacks.isNotEmpty() }
+        assertFalse(broadcasts[0].getBooleanExtra(NoNetworkService.RECEIVER_OUTPUT_RESULT, true))
+        assertEquals(NoNetworkService.KEY_NO_NETWORK, broadcasts[0].getStringExtra(NoNetworkService.RECEIVER_OUTPUT_RESULT_ERROR))
+        assertEquals(NoNetworkService.WSCall.SEND_FEEDBACK, stored().single().wsCall)
+
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
+            createContext("/") { exchange ->
+                requests.add(exchange.requestMethod + " " + exchange.requestURI.path + " " +
+                    exchange.requestBody.readBytes().decodeToString())
+                exchange.sendResponseHeaders(204, -1)
+                exchange.close()
+            }
+            start()
+        }
+        shadowOf(connectivityManager).networkCallbacks.forEach { it.onAvailable(connectivityManager.activeNetwork!!) }
+
+        waitFor { broadcasts.size == 2 && stored().isEmpty() }
+        assertEquals(1, requests.size)
+        assertTrue(requests[0], requests[0].startsWith("POST /feedback "))
+        assertTrue(requests[0], requests[0].contains("\"easeOfUse\":5"))
+        assertTrue(broadcasts[1].getBooleanExtra(NoNetworkService.RECEIVER_OUTPUT_RESULT, false))
+        assertEquals(NoNetworkService.WSCall.SEND_FEEDBACK, broadcasts[1].getSerializableExtra(NoNetworkService.RECEIVER_OUTPUT_WSCALL))
+        assertTrue(stored().isEmpty())
+        service.destroy()
+    }
+}
