@@ -18,7 +18,7 @@ import com.lorsalia.nm.carsharing.beans.viewmodelconnection.CarSharingType
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
 import com.lorsalia.nm.carsharing.bluetooth.BoxBluetoothConnection
 import com.lorsalia.nm.carsharing.components.fragments.BaseFlowFragment
-import com.lorsalia.nm.carsharing.components.fragments.IFlowFragmentDelegate
+import com.lorsalia.nm.carsharing.views.colonnine.IFlowDataFragmentDelegate
 import com.lorsalia.nm.carsharing.components.toolbar.IHeaderFragment
 import com.lorsalia.nm.carsharing.databinding.FragmentFlowChoiceBinding
 import com.lorsalia.nm.carsharing.services.NoNetworkService
@@ -29,7 +29,7 @@ import it.lynx.connect.graphics.components.alerts.ErrorDialog
 import it.lynx.connect.utils.Utilities
 import it.lynx.networking.Result
 
-class FlowChoiceFragment: BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaApplication, FragmentFlowChoiceBinding>(), IHeaderFragment, IFragmentNavigation {
+class FlowChoiceFragment: BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApplication, FragmentFlowChoiceBinding>(), IHeaderFragment, IFragmentNavigation {
 
     override val viewModel: FlowChoiceViewModel by viewModels()
 

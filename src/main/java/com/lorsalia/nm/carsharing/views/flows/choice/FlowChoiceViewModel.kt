@@ -22,7 +22,7 @@ import com.lorsalia.nm.carsharing.beans.v3.OnDemandCarRentalPickupInput
 import com.lorsalia.nm.carsharing.beans.v3.Position
 import com.lorsalia.nm.carsharing.beans.v3.ServiceType
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.CarSharingType
-import com.lorsalia.nm.carsharing.components.fragments.IFlowFragmentDelegate
+import com.lorsalia.nm.carsharing.views.colonnine.IFlowDataFragmentDelegate
 import com.lorsalia.nm.carsharing.environment.v3.bluetoothtoken.BluetoothTokenRepository
 import com.lorsalia.nm.carsharing.environment.v3.carbookingaction.CarBookingActionRepository
 import com.lorsalia.nm.carsharing.environment.v3.environmentsettings.EnvironmentSettingsRepository
@@ -238,7 +238,7 @@ class FlowChoiceViewModel : ViewModel() {
      */
     fun doPickupBluetooth(
         baseActivity: BaseActivity<LorsaLiaApplication, *>,
-        delegate: IFlowFragmentDelegate?,
+        delegate: IFlowDataFragmentDelegate?,
         setBoxBluetoothConnection:() -> Unit
     ) {
             if (app.bluetoothToken != null) {
@@ -269,7 +269,7 @@ class FlowChoiceViewModel : ViewModel() {
      */
     fun doDropoffBluetooth(
         baseActivity: BaseActivity<LorsaLiaApplication, *>,
-        delegate: IFlowFragmentDelegate?
+        delegate: IFlowDataFragmentDelegate?
     ): Boolean {
         return if (app.bluetoothToken != null) {
             true

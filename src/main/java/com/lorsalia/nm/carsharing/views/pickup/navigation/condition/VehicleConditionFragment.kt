@@ -262,7 +262,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
     private fun next() {
         // A state other than PICKUP or DROPOFF, or null args, does nothing, and the report
         // prepared above is not sent.
-        when ((delegate as IFlowFragmentDelegate).args?.state) {
+        when ((delegate as IFlowFragmentDelegate).getArgs()?.state) {
             VehicleState.PICKUP -> sendReport()
             VehicleState.DROPOFF -> {
                 // A Bluetooth drop-off first closes the vehicle; the report is sent from the
@@ -379,7 +379,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
     private fun sendReport() {
         // A sharing type other than FreeFloating or Booking leaves loading set with no call made.
         loading = true
-        val type = (delegate as IFlowFragmentDelegate).args?.sharingType
+        val type = (delegate as IFlowFragmentDelegate).getArgs()?.sharingType
         when(type) {
             CarSharingType.FreeFloating-> sendReportFreeFloating()
             CarSharingType.Booking -> sendReportBooking()
@@ -432,7 +432,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
      * Do action after send report success
      */
     private fun doAfterReport() {
-        when ((delegate as IFlowFragmentDelegate).args?.state) {
+        when ((delegate as IFlowFragmentDelegate).getArgs()?.state) {
             VehicleState.PICKUP -> endPickupOrAddPhoto()
             VehicleState.DROPOFF -> endDropoffOrAddPhoto()
         }

@@ -16,7 +16,7 @@ internal class PickupRentalOutputObserver(private val fragment: CodeScanFragment
                 // flow can read them.
                 fragment.flowDelegate?.getArgs()?.onDemandCarRentalOutput = t.data
                 fragment.flowDelegate?.getArgs()?.rentalId = t.data?.rentalId
-                fragment.flowDelegate?.getInsertNumberDirection()?.let { fragment.navigateTo(it) }
+                fragment.flowDelegate?.getInsertNumberDirection(false, true)?.let { fragment.navigateTo(it) }
             }
             Result.Status.ERROR -> {
                 fragment.setLoading(false)
