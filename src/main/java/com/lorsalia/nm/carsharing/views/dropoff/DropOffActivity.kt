@@ -247,11 +247,11 @@ class DropOffActivity : BaseActivity<LorsaLiaApplication, ActivityPickUpBinding>
      */
     private val serverErrorReceiver: ServerErrorReceiver = ServerErrorReceiver(
         this
-    ) { key -> viewModel.getDictionary()?.getString(key) }
+    ) { key -> viewModel.dictionary?.getString(key) }
 
     private fun createFragmentLifecycle() {
         navHostFragment?.childFragmentManager?.registerFragmentLifecycleCallbacks(
-            BaseActivity.FragmentLifeCycleCallback(),
+            FragmentLifeCycleCallback(),
             true
         )
 

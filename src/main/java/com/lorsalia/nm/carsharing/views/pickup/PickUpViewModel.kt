@@ -58,7 +58,7 @@ class PickUpViewModel @Inject constructor(var accountRepository: AccountReposito
     }
 
     private fun getTokenFromMemory(app:LorsaLiaApplication):BluetoothTokenBeanOutput?{
-        var tokenFromMemory: Array<String?>? = null
+        var tokenFromMemory: Array<String>? = null
         // bookingRentalArgs must be assigned before this runs, or the lateinit access throws.
         // Sharing types other than Booking and FreeFloating leave the token null.
         when (bookingRentalArgs.sharingType) {

@@ -43,7 +43,7 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaAp
 
     override fun initView() {
         (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
-        viewModel.app = baseActivity.app as LorsaLiaApplication
+        viewModel.setApp(baseActivity.app as LorsaLiaApplication)
         getArgs()
         viewModel.getEnvironmentSettingsFromDb()
         setStandardButton()

@@ -118,8 +118,8 @@ class FlowChoiceViewModel : ViewModel() {
             actionSource = ActionSource.MOBILE_APP_BLUETOOTH,
             eventTimestamp = TimeUtils.dateToString(
                 date = Date(),
-                pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                isUTC = true
+                format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                forWeb = true
             )!!
         )
 
@@ -139,8 +139,8 @@ class FlowChoiceViewModel : ViewModel() {
             actionSource = ActionSource.MOBILE_APP_BLUETOOTH,
             eventTimestamp = TimeUtils.dateToString(
                 date = Date(),
-                pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                isUTC = true
+                format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                forWeb = true
             )!!
         )
 
@@ -188,11 +188,11 @@ class FlowChoiceViewModel : ViewModel() {
             // array would throw here.
             return if (token != null) {
                 app.bluetoothToken = BluetoothTokenBeanOutput(
-                    bookingId = token[1],
-                    rentalId = token[2],
-                    carId = token[3],
-                    vin = token[4],
-                    usageToken = token[5]
+                    token[1],
+                    token[2],
+                    token[3],
+                    token[4],
+                    token[5]
                 )
                 true
             } else {

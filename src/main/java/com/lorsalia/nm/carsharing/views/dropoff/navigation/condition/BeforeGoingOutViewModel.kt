@@ -82,7 +82,7 @@ class BeforeGoingOutViewModel: ViewModel() {
      * a NullPointerException.
      */
     fun createBookingDropOffBean(bookingRentalArgs: BookingRentalArguments?): CarDropoffInput {
-        val notPluggedInMotivation = bookingRentalArgs?.notPluggedInMotivation
+        val notPluggedInMotivation = bookingRentalArgs!!.notPluggedInMotivation
         val plateDrop = bookingRentalArgs?.bookingInput?.plate!!
         val latitudeDrop: Float? = bookingRentalArgs.bookingInput?.position?.lat
         val longitudeDrop: Float? = bookingRentalArgs.bookingInput?.position?.lng
@@ -102,7 +102,7 @@ class BeforeGoingOutViewModel: ViewModel() {
     }
 
     fun createOnDemandDropoffBean(bookingRentalArgs: BookingRentalArguments?): OnDemandCarRentalDropoffInput {
-        val notPluggedInMotivation = bookingRentalArgs?.notPluggedInMotivation
+        val notPluggedInMotivation = bookingRentalArgs!!.notPluggedInMotivation
         // This requires a pickup plate and throws if it is missing. The drop-off position reuses
         // the pickup input's position.
         val plateDrop = bookingRentalArgs?.onDemandPickupInput?.plate!!

@@ -97,7 +97,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
         viewModel.stateOutput().observe(this, Observer {
             when (it.status) {
                 Result.Status.SUCCESS -> {
-                    viewModel.setDoRequest(true)
+                    viewModel.doRequest = true
                     loading = false
                 }
                 Result.Status.ERROR -> {
@@ -201,7 +201,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
     override fun showBottomHeader(): Boolean = true
     override fun showSeparationView(): Boolean = false
 
-    private fun getState() = viewModel.getState_2()
+    private fun getState() = viewModel.getState()
 
     //region View Setup
     private fun setMultipleSelectionView() {
@@ -291,7 +291,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
                     NoNetworkService.createServiceCall(
                         requireContext(),
                         NoNetworkService.WSCall.SEND_VEHICLE_REPORT_RENTAL,
-                        RentalVehicleReportData(rentalId, viewModel.getReportInput())
+                        RentalVehicleReportData(rentalId, viewModel.reportInput)
                     )
                 }
             } else {
@@ -306,7 +306,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
                 NoNetworkService.createServiceCall(
                     requireContext(),
                     NoNetworkService.WSCall.SEND_VEHICLE_REPORT_RENTAL,
-                    RentalVehicleReportData(rentalId, viewModel.getReportInput()),
+                    RentalVehicleReportData(rentalId, viewModel.reportInput),
                     true
                 )
             }
@@ -325,7 +325,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
                 NoNetworkService.createServiceCall(
                     requireContext(),
                     NoNetworkService.WSCall.SEND_VEHICLE_REPORT_BOOKING,
-                    BookingVehicleReportData(bookingId, 0, viewModel.getReportInput())
+                    BookingVehicleReportData(bookingId, 0, viewModel.reportInput)
                 )
             }
         } else {
@@ -335,7 +335,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
                 NoNetworkService.createServiceCall(
                     requireContext(),
                     NoNetworkService.WSCall.SEND_VEHICLE_REPORT_BOOKING,
-                    BookingVehicleReportData(bookingId, 0, viewModel.getReportInput()),
+                    BookingVehicleReportData(bookingId, 0, viewModel.reportInput),
                     true
                 )
             }

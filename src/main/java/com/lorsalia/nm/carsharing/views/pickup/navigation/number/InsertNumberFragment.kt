@@ -42,7 +42,7 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
     override fun initView() {
         (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
         title = delegate?.insertNumberFragmentTitle ?: ""
-        viewModel.app = baseActivity.app as LorsaLiaApplication
+        viewModel.setApp(baseActivity.app as LorsaLiaApplication)
         viewModel.getEnvironmentSettingsFromDb()
         binding.btnConferma.setOnDebouncedClickListener { controlPlate() }
         binding.txtText.onSubmit { controlPlate() }
@@ -64,7 +64,7 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
             vehicleIssuesAtPickup = environmentSettingsOutput.actions?.pickup?.vehicleIssuesAtPickup ?: false
         })
 
-        viewModel.bookingOutput.observe(viewLifecycleOwner,
+        viewModel.getBookingOutput().observe(viewLifecycleOwner,
             { bookingOutput ->
                 if (bookingOutput.status === Result.Status.ERROR) {
                     loading = false
@@ -83,14 +83,14 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
                 }
             })
 
-        viewModel.startChargingResponse.observe(
+        viewModel.getStartChargingResponse().observe(
             this,
             { response ->
                 if (response.status === Result.Status.SUCCESS) {
                     // The flag is set before getAccountActivities so that the
                     // accountActivitiesOutput observer sees it when the result arrives.
                     viewModel.afterStartCharging = true
-                    viewModel.getAccountActivities()
+                    viewModel.getState(baseActivity)
                 } else if (response.status === Result.Status.ERROR) {
                     loading = false
                     // Clearing the flag on error keeps a later account activities result from
@@ -141,7 +141,7 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
     private fun controlPlate() {
         // The entered text is checked through the delegate; only a valid code leads to the action
         // of the hosting activity, and other hosts do nothing.
-        if(viewModel.codeIsValid(delegate, binding.txtText.text.toString())) {
+        if(viewModel.codeIsValid(delegate, binding.txtText.value)) {
             when (delegate) {
                 is PickUpActivity -> {
                     startPickup()
@@ -149,7 +149,7 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
                 is ChargingSessionActivity -> {
                     // The connector code is stored on the delegate before the charging request
                     // starts.
-                    delegate?.connectorCode = viewModel.getConnectorCode()
+                    delegate?.connectorCode = viewModel.connectorCode
                     viewModel.startChargingSession(delegate?.colonnina?.chargingType)
                 }
                 is DropOffActivity -> {

@@ -115,7 +115,7 @@ class CodeScanFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
         viewModel.loading.observe(viewLifecycleOwner, Observer {
             setLoading(it)
         })
-        viewModel.startChargingResponse.observe(this, StartChargingResponseObserver(this))
+        viewModel.getStartChargingResponse().observe(this, StartChargingResponseObserver(this))
         viewModel.accountActivitiesOutput.observe(this, {
             // The same activities result is reused: after starting a charge it opens the active
             // charge, otherwise it checks for an existing session.

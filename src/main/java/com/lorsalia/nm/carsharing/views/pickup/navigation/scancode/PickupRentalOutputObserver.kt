@@ -7,7 +7,7 @@ import it.lynx.networking.Result
 /**
  * Handles the free-floating rental pickup response for CodeScanFragment.
  */
-internal class PickupRentalOutputObserver(private val fragment: CodeScanFragment) : Observer<Result<OnDemandCarRentalOutput>> {
+internal class PickupRentalOutputObserver(internal val fragment: CodeScanFragment) : Observer<Result<OnDemandCarRentalOutput>> {
     override fun onChanged(t: Result<OnDemandCarRentalOutput>) {
         when(t.status) {
             Result.Status.SUCCESS -> {
