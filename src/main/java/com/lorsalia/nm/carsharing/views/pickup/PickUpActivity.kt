@@ -161,10 +161,10 @@ class PickUpActivity : BaseActivity<LorsaLiaApplication, ActivityPickUpBinding>(
      * Upper-cased with the device locale, so the result follows that locale's casing rules.
      */
     override fun getCodeScanFragmentTitle(): String =
-        getString(R.string.scansione_qr_code_title).toUpperCase(Locale.getDefault())
+        getString(R.string.scansione_qr_code_title).uppercase(Locale.getDefault())
 
     override fun getInsertNumberFragmentTitle(): String =
-        getString(R.string.inserisci_targa_title).toUpperCase(Locale.getDefault())
+        getString(R.string.inserisci_targa_title).uppercase(Locale.getDefault())
 
     override fun getInsertNumberDirection(skip: Boolean,qrCode: Boolean): NavDirections? {
        // skip returns no direction; otherwise the source fragment decides the action, scan screen

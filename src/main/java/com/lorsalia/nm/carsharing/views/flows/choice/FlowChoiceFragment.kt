@@ -306,6 +306,7 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaAp
             // Drop-off skips the box connection and goes straight to afterChoiceNavigation. For
             // any other state nothing happens and the spinner set above stays on.
             VehicleState.DROPOFF -> checkVehicleConditions()
+            else -> {}
         }
     }
 

@@ -165,7 +165,7 @@ class FlowChoiceViewModel : ViewModel() {
         // is held. If a token is found there, it is cached on the application so that later calls
         // skip storage.
         if (app.bluetoothToken == null) {
-            val token: Array<String?>? =
+            val token: Array<String>? =
                 when (args?.sharingType) {
                     CarSharingType.Booking -> {
                         BluetoothTokenUtils.getTokenFromMemory(

@@ -173,6 +173,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -207,8 +208,8 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
     private fun setMultipleSelectionView() {
         binding.multipleSelection.clear()
         binding.multipleSelection.addItems(
-            VehicleSelectionItem(getString(R.string.vehicle_condition_1).toUpperCase(Locale.getDefault())),
-            VehicleSelectionItem(getString(R.string.vehicle_condition_2).toUpperCase(Locale.getDefault()))
+            VehicleSelectionItem(getString(R.string.vehicle_condition_1).uppercase(Locale.getDefault())),
+            VehicleSelectionItem(getString(R.string.vehicle_condition_2).uppercase(Locale.getDefault()))
         )
     }
     //endregion
@@ -231,10 +232,10 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
         var chooseFunctionsCar = false
         var maybeSomeDamage = false
         for (item in binding.multipleSelection.selected) {
-            if (item.title == getString(R.string.vehicle_condition_1).toUpperCase(Locale.getDefault())) {
+            if (item.title == getString(R.string.vehicle_condition_1).uppercase(Locale.getDefault())) {
                 maybeSomeDamage = true
             }
-            if (item.title == getString(R.string.vehicle_condition_2).toUpperCase(Locale.getDefault())) {
+            if (item.title == getString(R.string.vehicle_condition_2).uppercase(Locale.getDefault())) {
                 chooseFunctionsCar = true
             }
         }
@@ -274,6 +275,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
                     sendReport()
                 }
             }
+            else -> {}
         }
     }
     //endregion
@@ -364,6 +366,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
                         this.navigateTo(VehicleConditionFragmentDirections.actionVehicleConditionFragmentToInsertNumberNoCodeScanNavigation())
                     }
                 }
+                else -> {}
             }
         } else {
             // The Bluetooth token is cleared from memory and storage because this rental is over.
@@ -383,6 +386,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
         when(type) {
             CarSharingType.FreeFloating-> sendReportFreeFloating()
             CarSharingType.Booking -> sendReportBooking()
+            else -> {}
         }
     }
 
@@ -425,6 +429,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
                     )
                 }
             }
+            else -> {}
         }
     }
 
@@ -435,6 +440,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
         when ((delegate as IFlowFragmentDelegate).getArgs()?.state) {
             VehicleState.PICKUP -> endPickupOrAddPhoto()
             VehicleState.DROPOFF -> endDropoffOrAddPhoto()
+            else -> {}
         }
     }
 

@@ -283,7 +283,7 @@ class CodeNumberViewModel : ViewModel() {
         }
         val requestOrigin = TimeUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true)
 
-        return CarPickupInput(plate, qrCode, position, actionSource, requestOrigin!!)
+        return CarPickupInput(plate, qrCode, position!!, actionSource, requestOrigin!!)
     }
 
     fun doPickupBooking(bookingId: Long, input: CarPickupInput) {

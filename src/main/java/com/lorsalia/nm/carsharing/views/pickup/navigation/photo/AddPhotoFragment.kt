@@ -48,7 +48,7 @@ class AddPhotoFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
 
     override fun initView() {
         (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
-        setTitle(getString(R.string.button_aggiungi_foto).toUpperCase(Locale.getDefault()))
+        setTitle(getString(R.string.button_aggiungi_foto).uppercase(Locale.getDefault()))
         // A missing delegate or missing args counts as a plain photo step, not a Bluetooth
         // dropoff.
         val isDropoffBluetooth = delegate?.getArgs()?.isDropoffBluetooth ?: false

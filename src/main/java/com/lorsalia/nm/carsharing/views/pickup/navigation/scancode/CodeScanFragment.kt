@@ -82,7 +82,7 @@ class CodeScanFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
     }
 
     internal fun setupDecode(){
-        binding.barcodeView.statusText = ""
+        binding.barcodeView.setStatusText("")
         // decodeSingle delivers one result and stops, so every path that wants another scan must
         // call setupDecode again.
         binding.barcodeView.decodeSingle(object: BarcodeCallback {
@@ -173,6 +173,7 @@ class CodeScanFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
                     viewModel.doDropoffBooking(delegate?.getArgs()!!.bookingId!!, viewModel.createBookingDropOffInputBean(delegate?.getArgs()))
                 }
             }
+            else -> {}
         }
     }
 
@@ -231,6 +232,7 @@ class CodeScanFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
                 setLoading(true)
                 viewModel.doPickupBooking(delegate?.getArgs()!!.bookingId!!, viewModel.createPickupInputBean(delegate?.getArgs()))
             }
+            else -> {}
         }
     }
 
