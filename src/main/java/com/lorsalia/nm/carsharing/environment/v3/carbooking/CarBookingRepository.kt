@@ -34,9 +34,9 @@ constructor(
 
     fun getBookings() = bookingDao.getAllCarData()
 
-    fun  getBookingByIDFromDB(id: Long): CarBookingData = bookingDao.getBookingByID(id)
+    fun  getBookingByIDFromDB(id: Long): CarBookingData? = bookingDao.getBookingByID(id)
 
-    fun  getBookingByID(id: Long): CarBookingOutput = bookingDao.getByID(id)
+    fun  getBookingByID(id: Long): CarBookingOutput? = bookingDao.getByID(id)
 
     fun getBookingByIDLive(bookingID: Long) = bookingDao.getByIDLive(bookingID)
 

@@ -44,7 +44,7 @@ class VehicleTypeRepository @Inject constructor(
      * Reads the DAO on the calling thread with no network fallback, so callers must avoid the main
      * thread.
      */
-    fun getVehicleTypeByID(id: Long): VehicleTypeOutput {
+    fun getVehicleTypeByID(id: Long): VehicleTypeOutput? {
         return vehicleTypeDao.getByID(id)
     }
 
