@@ -26,8 +26,8 @@ class MapKitTest {
 
     @Test
     fun dropOffPositionMustLieInsideAParkingLotPolygon() {
-        // A parking lot as the server sends it: a GeoJSON ring of [longitude, latitude] points,
-        // the first one repeated at the end.
+        // Parking lots as the server sends them: GeoJSON rings of [longitude, latitude] points,
+        // the first one repeated at the end; the second lot has sides running due north.
         val lots = PolygonMapShape().apply {
             add(
                 "Polygon", arrayListOf(
@@ -36,11 +36,19 @@ class MapKitTest {
                     arrayListOf(12.4800, 41.8930)
                 )
             )
+            add(
+                "Polygon", arrayListOf(
+                    arrayListOf(12.490, 41.893), arrayListOf(12.494, 41.893),
+                    arrayListOf(12.494, 41.898), arrayListOf(12.490, 41.898),
+                    arrayListOf(12.490, 41.893)
+                )
+            )
         }
         val context = RuntimeEnvironment.getApplication()
 
         assertTrue(MapKit.checkInsidePolygon(context, "google", 41.895, 12.483, lots))
-        // West of the lot, at the same latitude: the ray crosses both sides.
-        assertFalse(MapKit.checkInsidePolygon(context, "google", 41.895, 12.470, lots))
+        assertTrue(MapKit.checkInsidePolygon(context, "google", 41.895, 12.492, lots))
+        // Between the lots: the ray east crosses both sides of the second one.
+        assertFalse(MapKit.checkInsidePolygon(context, "google", 41.895, 12.488, lots))
     }
 }

@@ -39,8 +39,8 @@ object MapUtils {
             // b must be east of pt.x
         }
 
-        // For a vertical edge this divides by zero, giving infinity, and the intercept below then
-        // turns into NaN, so such an edge is never counted.
+        // A vertical edge (no run) is crossed right where it stands.
+        if (aX == bX) return aX > pX
         val m = (aY - bY) / (aX - bX) // Rise over run
         val bee = (-aX) * m + aY // y = mx + b
         val x = (pY - bee) / m

@@ -25,9 +25,10 @@ object MapUtils {
 
         return if (aY > pY && bY > pY || aY < pY && bY < pY || aX < pX && bX < pX) {
             false // a and b can't both be above or below pt.y, and a or b must be east of pt.x
+        } else if (aX == bX) {
+            aX > pX // a vertical edge (no run) is crossed right where it stands
         } else {
-            // A vertical edge makes aX - bX zero, so m becomes infinite and bee becomes NaN. A
-            // horizontal edge at the point's latitude also passes the test above.
+            // A horizontal edge at the point's latitude also passes the test above.
             val m = (aY - bY) / (aX - bX) // Rise over run
             val bee: Double = -aX * m + aY // y = mx + b
             val x: Double = (pY - bee) / m
