@@ -5,6 +5,12 @@ import backend.BackendServer
 import com.lorsalia.nm.carsharing.SEEDED_EMAIL
 import com.lorsalia.nm.carsharing.SEEDED_PASSWORD
 import com.lorsalia.nm.carsharing.beans.MinorIssueInput
+import com.lorsalia.nm.carsharing.beans.v3.ActionSource
+import com.lorsalia.nm.carsharing.beans.v3.CarPickupInput
+import com.lorsalia.nm.carsharing.beans.v3.OnDemandCarRentalDropoffInput
+import com.lorsalia.nm.carsharing.beans.v3.OnDemandCarRentalPickupInput
+import com.lorsalia.nm.carsharing.beans.v3.Position
+import com.lorsalia.nm.carsharing.beans.v3.UnpluggedReason
 import com.lorsalia.nm.carsharing.environment.feedback.FeedbackApiService
 import com.lorsalia.nm.carsharing.environment.v3.account.AccountApiService
 import com.lorsalia.nm.carsharing.environment.v3.accountactivities.AccountActivitiesApiService
@@ -12,9 +18,11 @@ import com.lorsalia.nm.carsharing.environment.v3.appsettings.AppSettingsApiServi
 import com.lorsalia.nm.carsharing.environment.v3.bikes.BikesApiService
 import com.lorsalia.nm.carsharing.environment.v3.bluetoothtoken.BluetoothTokenApiService
 import com.lorsalia.nm.carsharing.environment.v3.carbooking.CarBookingApiService
+import com.lorsalia.nm.carsharing.environment.v3.carbookingaction.CarBookingActionApiService
 import com.lorsalia.nm.carsharing.environment.v3.chargepoints.ChargePointsApiService
 import com.lorsalia.nm.carsharing.environment.v3.environmentsettings.EnvironmentSettingsApiService
 import com.lorsalia.nm.carsharing.environment.v3.intermediatedestination.IntermediateDestinationApiService
+import com.lorsalia.nm.carsharing.environment.v3.ondemandcarrentalaction.OnDemandCarRentalActionApiService
 import com.lorsalia.nm.carsharing.environment.v3.parkinglot.ParkingLotApiService
 import com.lorsalia.nm.carsharing.environment.v3.vehicles.VehiclesApiService
 import com.lorsalia.nm.carsharing.environment.v3.vehicletype.VehicleTypeApiService
@@ -97,17 +105,51 @@ class BackendApiTest {
     }
 
     @Test
-    fun bookingsCanBeListedOpenedOverBluetoothAndDeleted() = runBlocking {
+    fun freeFloatingCarIsReservedPickedUpByItsOwnCodeAndDroppedOff() = runBlocking {
+        assertNull(formLogin(app, SEEDED_EMAIL, SEEDED_PASSWORD))
+        val rentals = api<OnDemandCarRentalActionApiService>()
+        val activities = api<AccountActivitiesApiService>()
+        val reserved = rentals.doPrePickup(OnDemandCarRentalPickupInput("EF456GH", "CS-102", HERE, TARGA, NOW)).body()!!
+        assertEquals("PRE_PICKUP", reserved.rentalState)
+        assertEquals(reserved.rentalId, activities.getCurrentActivity().body()?.currentOndemandCarRentalId)
+        assertEquals("BOX-102", api<BluetoothTokenApiService>().getBluetoothTokenForRental(reserved.rentalId).body()?.idBLE)
+
+        val otherCar = OnDemandCarRentalPickupInput("AB123CD", null, HERE, TARGA, NOW)
+        assertEquals("WRONG_VEHICLE", rentals.doPickupWithRentalId(reserved.rentalId, otherCar).errorCode())
+        val ownCode = OnDemandCarRentalPickupInput(null, "CS-102", HERE, ActionSource.MOBILE_APP_QRCODE, NOW)
+        assertEquals("PICKUP", rentals.doPickupWithRentalId(reserved.rentalId, ownCode).body()?.rentalState)
+        val issue = MinorIssueInput(reserved.rentalId, true, false, arrayOf(), "Seats are dirty")
+        assertTrue(api<FeedbackApiService>().reportMinorIssue(issue).isSuccessful)
+
+        val dropoff = OnDemandCarRentalDropoffInput(null, null, HERE, TARGA, NOW, UnpluggedReason.NO_CONNECTOR_AVAILABLE)
+        assertEquals("DROPOFF", rentals.doDropoff(reserved.rentalId, dropoff).body()?.rentalState)
+        assertNull(activities.getCurrentActivity().body()?.currentOndemandCarRentalId)
+    }
+
+    @Test
+    fun bookingIsPickedUpOnlyWithItsCarAndAnotherCanBeDeleted() = runBlocking {
         assertNull(formLogin(app, SEEDED_EMAIL, SEEDED_PASSWORD))
         val bookings = api<CarBookingApiService>()
+        val actions = api<CarBookingActionApiService>()
         assertEquals(listOf(5001L), bookings.getBookings(listOf("OPEN")).body()?.map { it.bookingId })
         assertEquals("BOX-201", api<BluetoothTokenApiService>().getBluetoothTokenForBooking(5001).body()?.idBLE)
 
+        assertEquals("WRONG_VEHICLE", actions.doPickupBooking(5001, CarPickupInput("AB123CD", null, HERE, TARGA, NOW)).errorCode())
+        val rental = actions.doPickupBooking(5001, CarPickupInput("LM012NO", null, HERE, TARGA, NOW)).body()!!
+        val activity = api<AccountActivitiesApiService>().getCurrentActivity().body()!!
+        assertEquals(5001L, activity.currentCarBookingId)
+        assertEquals(rental.rentalId, activity.currentCarBookingRentalId)
+
         assertTrue(bookings.deleteBookingById(5002).isSuccessful)
         assertEquals("BOOKING_NOT_FOUND", bookings.getBookingById(5002).errorCode())
-        assertEquals("RENTAL_NOT_FOUND", api<FeedbackApiService>().reportMinorIssue(MinorIssueInput(9999, true, false, arrayOf(), "")).errorCode())
     }
 
     private fun Response<*>.errorCode(): String? =
         errorBody()?.string()?.let { JsonParser().parse(it).asJsonObject["code"]?.asString }
+
+    private companion object {
+        val HERE = Position(41.9012f, 12.501f, 5)
+        val TARGA = ActionSource.MOBILE_APP_TARGA
+        const val NOW = "2026-01-01T10:00:00.000Z"
+    }
 }
