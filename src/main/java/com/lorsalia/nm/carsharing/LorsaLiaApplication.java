@@ -12,6 +12,8 @@ import com.lorsalia.nm.carsharing.di.components.DaggerAppComponent;
 import com.lorsalia.nm.carsharing.di.components.DaggerRepositoryComponent;
 import com.lorsalia.nm.carsharing.di.components.RepositoryComponent;
 import com.lorsalia.nm.carsharing.utils.FusedLocationHelper;
+import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.findplacemark.DaggerFindPlacemarkComponent;
+import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.findplacemark.FindPlacemarkComponent;
 
 import it.lynx.architecture.builders.activity.ActivityConstructor;
 import it.lynx.connect.utils.BluetoothTokenUtils;
@@ -49,6 +51,10 @@ public class LorsaLiaApplication extends Application {
 
     public RepositoryComponent getRepositoryComponent() {
         return repositoryComponent;
+    }
+
+    public FindPlacemarkComponent getFindPlacemarkComponent() {
+        return DaggerFindPlacemarkComponent.builder().application(this).build();
     }
 
     public RoleManager getRoleManager() {

@@ -35,12 +35,14 @@ class HeaderView @JvmOverloads constructor(
     /**
      * Fits the header to the screen in front: with backEnabled the back arrow shows and goes up in
      * the screen's navigation, or back from the activity when there is no step to go up to;
-     * without menuEnabled the toolbar's menu is left empty.
+     * without menuEnabled the toolbar's menu is left empty; with forceCloseOnBack the arrow closes
+     * the activity instead.
      */
-    fun update(activity: Activity, navHostFragment: NavHostFragment?, backEnabled: Boolean, menuEnabled: Boolean) {
+    fun update(activity: Activity, navHostFragment: NavHostFragment?, backEnabled: Boolean, menuEnabled: Boolean, forceCloseOnBack: Boolean = false) {
         (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(backEnabled)
         toolbar.setNavigationOnClickListener {
-            if (navHostFragment?.navController?.navigateUp() != true) activity.onBackPressed()
+            if (forceCloseOnBack) activity.finish()
+            else if (navHostFragment?.navController?.navigateUp() != true) activity.onBackPressed()
         }
         if (!menuEnabled) toolbar.menu.clear()
     }

@@ -49,6 +49,7 @@ class ProceduraRicaricaViewModel : ViewModel() {
                         chargePointsRepository.stopChargeForCarsharingUsage()
                 )
             }
+            null -> {}
         }
 
     }

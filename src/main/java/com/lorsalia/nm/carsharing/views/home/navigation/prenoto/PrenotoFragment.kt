@@ -122,7 +122,7 @@ class PrenotoFragment :
         // Each event is consumed once through contentIfNotHandled, so a configuration change or
         // re-subscription does not redraw markers from a stale event.
         viewModel.updateDataOutput.observe(viewLifecycleOwner, Observer { mapDataEvent ->
-            mapDataEvent.contentIfNotHandled?.let { bManager->
+            mapDataEvent.getContentIfNotHandled()?.let { bManager->
                 if (bManager.pois.size > 0) {
                     // The map may not be ready yet (its properties are set up in setupMap and
                     // init); accessing it early throws UninitializedPropertyAccessException, which
@@ -174,7 +174,7 @@ class PrenotoFragment :
                                                 R.color.fillColor
                                             ),
                                             0.25f
-                                        ), R.color.strokeColor
+                                        ), ContextCompat.getColor(requireContext(), R.color.strokeColor)
                                     )
                                 }
 
@@ -241,7 +241,7 @@ class PrenotoFragment :
                 binding.map.removeAllMarkers()
                 // The reload flag is set before the selected type changes, so the next updateData
                 // call fetches the new type instead of reusing cached data.
-                viewModel.setHaveToReload(true)
+                viewModel.haveToReload = true
                 ((baseActivity.app) as LorsaLiaApplication).selectedCarSharingType = type
                 getVehiclesForMaps()
             }
@@ -390,6 +390,7 @@ class PrenotoFragment :
             CarSharingType.ColonnineRicarica -> {
                 getBottomSheet(data, markerCoordinates)
             }
+            else -> {}
         }
     }
 

@@ -49,7 +49,7 @@ class PrenotoViewModel : ViewModel() {
     var state: AccountActivitiesOutput? = null
     var parkingLot: List<ParkingLotOutput>? = null
 
-    private var _updateDataOutput = MediatorLiveData<MapData>()
+    internal var _updateDataOutput = MediatorLiveData<MapData>()
     val updateDataOutput: LiveData<MapData> = _updateDataOutput
 
     var haveToReload = false

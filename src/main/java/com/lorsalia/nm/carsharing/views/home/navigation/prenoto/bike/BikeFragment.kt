@@ -83,7 +83,7 @@ class BikeFragment(private val onCloseCallback: (Boolean) -> Unit) :
                 }
                 Result.Status.ERROR -> {
                     setLoading(false)
-                    Utilities.createToast(requireContext(), message = result.message)
+                    Utilities.createToast(requireContext(), stringMessage = result.message)
                     onCloseCallback(false)
                 }
 
@@ -195,9 +195,9 @@ class BikeFragment(private val onCloseCallback: (Boolean) -> Unit) :
                 AlertDialog(
                     title = getString(R.string.bike_sharing_pick_up),
                     message = dialogBody.toString(),
-                    onCancel = getString(R.string.button_annulla),
-                    onConfirm = getString(R.string.button_conferma),
-                    onListener = { viewModel.pickupBike(bikePickupInput) }
+                    centerButton = getString(R.string.button_annulla),
+                    rightButton = getString(R.string.button_conferma),
+                    rightButtonFoo = { viewModel.pickupBike(bikePickupInput) }
                 ).show(activity?.supportFragmentManager)
             }
         }

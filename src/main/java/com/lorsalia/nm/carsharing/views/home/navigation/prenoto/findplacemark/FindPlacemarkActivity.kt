@@ -163,7 +163,7 @@ class FindPlacemarkActivity: BaseActivity<LorsaLiaApplication, ActivityFindPlace
         // The title is upper-cased with the device locale, so casing follows the user's language
         // rules.
         title = getString(R.string.find_placemark_title).uppercase(Locale.getDefault())
-        HeaderView.update(binding.toolbar, this, null, true, true)
+        binding.toolbar.update(this, null, true, true)
     }
 
     private fun hideKeyboard() {
