@@ -97,7 +97,7 @@ class SearchBookingActivity : BaseActivity<LorsaLiaApplication, RicercaBookingLa
     override fun initView() {
         app.repositoryComponent.inject(viewModel)
         setSupportActionBar(binding.toolbar.toolbar)
-        viewModel.app = app
+        viewModel.setApp(app)
         viewModel.getEnvironmentSettingsFromDb()
 
         setToolbarUi()
@@ -128,13 +128,13 @@ class SearchBookingActivity : BaseActivity<LorsaLiaApplication, RicercaBookingLa
          * Passo al VM parcheggi, destinazione intermedia, date e posti ricevuti dalla schermata precedente
          * */
         viewModel.loadSelectedParkingLotInfo(
-            pickUpParkingLot = intent.getSerializableExtra("PICKUP") as ParkingLotOutput?,
-            dropOffParkingLot = intent.getSerializableExtra("DROPOFF") as ParkingLotOutput?,
+            parkingLotPickUp = intent.getSerializableExtra("PICKUP") as ParkingLotOutput?,
+            parkingLotDropOff = intent.getSerializableExtra("DROPOFF") as ParkingLotOutput?,
             intermediateDestination = intent.getSerializableExtra("INTERMEDIATE") as IntermediateDestinationOutput?,
-            bookingId =  intent.getLongExtra("bookingId",0),
+            idBooking =  intent.getLongExtra("bookingId",0),
             startDate = intent.getSerializableExtra("startDate") as Date?,
             endDate = intent.getSerializableExtra("endDate") as Date?,
-            oldSeatsCount = intent.getSerializableExtra("EXTRA_SEATS_COUNT") as Int?
+            sCount = intent.getSerializableExtra("EXTRA_SEATS_COUNT") as Int?
         )
 
         //assegno osservatori
@@ -173,10 +173,10 @@ class SearchBookingActivity : BaseActivity<LorsaLiaApplication, RicercaBookingLa
 
             if (areDatesValid()) {
                 viewModel.populateRicercaBooking(
-                    pickUpDate = binding.pickupDal.value,
-                    pickUpTime = binding.pickupAlle.value,
-                    dropOffDate = binding.dropoffDal.value,
-                    dropOffTime = binding.dropoffAlle.value
+                    pickupDal = binding.pickupDal.value,
+                    pickUpAlle = binding.pickupAlle.value,
+                    dropoffDal = binding.dropoffDal.value,
+                    dropoffAlle = binding.dropoffAlle.value
                 )
 
                 val url = WebViewUtils.costruisciUrlRicercaBookingWebview(this,
@@ -271,7 +271,7 @@ class SearchBookingActivity : BaseActivity<LorsaLiaApplication, RicercaBookingLa
                 title = getString(R.string.select_time_picker_title),
                 fragmentManager = supportFragmentManager,
                 onTimePicked = { hour, minute ->
-                    binding.dropoffAlle.value = viewModel.setDropoffTime(hour, minute, minimumBookingDuration = minimumBookingDuration)
+                    binding.dropoffAlle.value = viewModel.setDropoffTime(hour, minute, minuteStep = minimumBookingDuration)
                     binding.dropoffDal.value = if (hour >= 23) binding.pickupDal.value.add(Calendar.DAY_OF_MONTH, 1) else binding.pickupDal.value
                 },
                 granularMinute = 15,
@@ -379,16 +379,16 @@ class SearchBookingActivity : BaseActivity<LorsaLiaApplication, RicercaBookingLa
         // In modifica ripristino lo stato del car pooling ricevuto dalla prenotazione
         if(modifyBooking) {
             binding.checkBoxViaggioCondiviso.isChecked = carPooling
-            viewModel.setCarPooling(carPooling)
+            viewModel.carPooling = carPooling
         }
         else {
             if("ENABLED_DEFAULT_NO" == carpoolingAbilitation && (!modifyBooking || !plateAssigned)){
                 binding.checkBoxViaggioCondiviso.isChecked = false
-                viewModel.setCarPooling(false)
+                viewModel.carPooling = false
             }
             if("ENABLED_DEFAULT_YES" == carpoolingAbilitation && (!modifyBooking || !plateAssigned)){
                 binding.checkBoxViaggioCondiviso.isChecked = true
-                viewModel.setCarPooling(true)
+                viewModel.carPooling = true
             }
         }
         //Car Pooling + posti
@@ -402,12 +402,12 @@ class SearchBookingActivity : BaseActivity<LorsaLiaApplication, RicercaBookingLa
         // Listeners are attached after the initial state is set, so the programmatic isChecked
         // changes above do not trigger them.
         binding.checkBoxViaggioCondiviso.setOnCheckedChangeListener { buttonView, isChecked ->
-            viewModel.setCarPooling(isChecked)
+            viewModel.carPooling = isChecked
             manageComponentVisibility(binding.spinnerSeatsCount, isChecked, ComponentEnableState.NO)
         }
 
         binding.checkBoxZtl.setOnCheckedChangeListener { buttonView, isChecked ->
-            viewModel.setZtl(isChecked)
+            viewModel.ztl = isChecked
         }
 
     }
@@ -500,7 +500,7 @@ class SearchBookingActivity : BaseActivity<LorsaLiaApplication, RicercaBookingLa
                         pickerTitle = getString(R.string.ricerca_booking_indirizzo_parcheggio_dropoff),
                         value = listaParcheggi,
                         onPickerClosed = { value ->
-                            viewModel.setSelectedParkingLotDropoff(viewModel._allParkingLots.value?.firstOrNull { it.name == value })
+                            viewModel.selectedParkingLotDropoff = viewModel._allParkingLots.value?.firstOrNull { it.name == value }
                         },
                         defaultValue = viewModel.selectedParkingLotDropoff?.name
                 )
@@ -571,7 +571,7 @@ class SearchBookingActivity : BaseActivity<LorsaLiaApplication, RicercaBookingLa
                 // After the reason screen returns OK, the reason is stored first so that
                 // checkCarPoolingOk passes on the re-entry into goToWebviewActivity; if it were
                 // stored after the call, the reason screen would open again.
-                viewModel.setCarPoolingRefuseReason(data?.getStringExtra("CONST_CAR_POOLING_SELECTED_REASON"))
+                viewModel.carPoolingRefuseReason = data?.getStringExtra("CONST_CAR_POOLING_SELECTED_REASON")
                 goToWebviewActivity()
             }
         }
@@ -601,7 +601,7 @@ class SearchBookingActivity : BaseActivity<LorsaLiaApplication, RicercaBookingLa
                 pickerTitle = getString(R.string.ricerca_booking_numero_posti),
                 value = listaPostiTmp,
                 onPickerClosed = { value ->
-                    viewModel.setSeatsCount(listaPostiTmp.firstOrNull { it == value })
+                    viewModel.seatsCount = listaPostiTmp.firstOrNull { it == value }
                 },
                 defaultValue = viewModel.seatsCount
             )
