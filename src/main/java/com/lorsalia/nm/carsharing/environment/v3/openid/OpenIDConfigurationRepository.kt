@@ -26,8 +26,10 @@ class OpenIDConfigurationRepository @Inject constructor(
         val result = MutableLiveData<Result<AuthorizationServiceConfiguration>>()
         OAuthManager.doAuthState(remoteSource.getDiscoveryUrl(),
             onSuccess = { configuration ->
-                // A state that already holds tokens keeps them; only a missing state is created.
-                if (OAuthManager.loadAuthState(application)?.authorizationServiceConfiguration == null) {
+                // A stored state of this same provider keeps its tokens; a missing one, or one of
+                // another provider, is replaced.
+                val stored = OAuthManager.loadAuthState(application)?.authorizationServiceConfiguration
+                if (stored?.tokenEndpoint != configuration.tokenEndpoint) {
                     OAuthManager.saveAuthState(application, AuthState(configuration))
                 }
                 result.postValue(Result.success(configuration))
