@@ -18,7 +18,7 @@ import com.lorsalia.nm.carsharing.beans.viewmodelconnection.CarSharingType
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
 import com.lorsalia.nm.carsharing.bluetooth.BoxBluetoothConnection
 import com.lorsalia.nm.carsharing.components.fragments.BaseFlowFragment
-import com.lorsalia.nm.carsharing.components.fragments.IFlowFragmentDelegate
+import com.lorsalia.nm.carsharing.views.colonnine.IFlowDataFragmentDelegate
 import com.lorsalia.nm.carsharing.components.toolbar.IHeaderFragment
 import com.lorsalia.nm.carsharing.databinding.FragmentFlowChoiceBinding
 import com.lorsalia.nm.carsharing.services.NoNetworkService
@@ -29,7 +29,7 @@ import it.lynx.connect.graphics.components.alerts.ErrorDialog
 import it.lynx.connect.utils.Utilities
 import it.lynx.networking.Result
 
-class FlowChoiceFragment: BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaApplication, FragmentFlowChoiceBinding>(), IHeaderFragment, IFragmentNavigation {
+class FlowChoiceFragment: BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApplication, FragmentFlowChoiceBinding>(), IHeaderFragment, IFragmentNavigation {
 
     override val viewModel: FlowChoiceViewModel by viewModels()
 
@@ -43,7 +43,7 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaApplic
 
     override fun initView() {
         (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
-        viewModel.app = baseActivity.app as LorsaLiaApplication
+        viewModel.setApp(baseActivity.app as LorsaLiaApplication)
         getArgs()
         viewModel.getEnvironmentSettingsFromDb()
         setStandardButton()
@@ -306,6 +306,7 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowFragmentDelegate, LorsaLiaApplic
             // Drop-off skips the box connection and goes straight to afterChoiceNavigation. For
             // any other state nothing happens and the spinner set above stays on.
             VehicleState.DROPOFF -> checkVehicleConditions()
+            else -> {}
         }
     }
 
