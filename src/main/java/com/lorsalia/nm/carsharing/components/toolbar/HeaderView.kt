@@ -34,14 +34,23 @@ class HeaderView @JvmOverloads constructor(
 
     /**
      * Fits the header to the screen in front: with backEnabled the back arrow shows and goes up in
-     * the screen's navigation, or back from the activity when there is no step to go up to;
-     * without menuEnabled the toolbar's menu is left empty.
+     * the screen's navigation, or back from the activity when there is no step to go up to (with
+     * forceCloseOnBack it closes the activity at once); without menuEnabled the toolbar's menu is
+     * left empty; showLogo, when given, shows or hides the banner logo.
      */
-    fun update(activity: Activity, navHostFragment: NavHostFragment?, backEnabled: Boolean, menuEnabled: Boolean) {
+    fun update(activity: Activity, navHostFragment: NavHostFragment?, backEnabled: Boolean, menuEnabled: Boolean,
+               forceCloseOnBack: Boolean = false, showLogo: Boolean? = null) {
+        showLogo?.let { setShowLogo(it) }
         (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(backEnabled)
         toolbar.setNavigationOnClickListener {
-            if (navHostFragment?.navController?.navigateUp() != true) activity.onBackPressed()
+            if (forceCloseOnBack) activity.finish()
+            else if (navHostFragment?.navController?.navigateUp() != true) activity.onBackPressed()
         }
         if (!menuEnabled) toolbar.menu.clear()
+    }
+
+    companion object {
+        fun update(header: HeaderView, activity: Activity, navHostFragment: NavHostFragment?, backEnabled: Boolean, menuEnabled: Boolean) =
+            header.update(activity, navHostFragment, backEnabled, menuEnabled)
     }
 }

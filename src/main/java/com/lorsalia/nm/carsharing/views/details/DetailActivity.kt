@@ -97,7 +97,7 @@ class DetailActivity : BaseActivity<LorsaLiaApplication, ActivityDetailBinding>(
             null,
             true,
             true,
-            backIsBack = true,
+            forceCloseOnBack = false,
         )
     }
 

@@ -154,10 +154,10 @@ class ActiveChargingSessionActivity : BaseActivity<LorsaLiaApplication, Activity
         binding.toolbar.update(this, getNavHostFragment(), true, true)
         if (currentFragment is IFragmentNavigation) {
             binding.toolbar.update(
-                currentActivity = this,
+                activity = this,
                 navHostFragment = getNavHostFragment(),
-                allowBackPress = (currentFragment as IFragmentNavigation).canGoBack(),
-                allowCloseButton = true
+                backEnabled = (currentFragment as IFragmentNavigation).canGoBack(),
+                menuEnabled = true
             )
         }
     }

@@ -70,8 +70,8 @@ class ActiveOnDemandActivity : BaseActivity<LorsaLiaApplication, ActivityActiveO
         binding.toolbar.update(
             activity = this,
             navHostFragment = navHostFragment,
-            backBtn = true,
-            offerta = true
+            backEnabled = true,
+            menuEnabled = true
         )
         // The first update always shows the back button; fragments implementing
         // IFragmentNavigation then override it with their own canGoBack().
@@ -79,8 +79,8 @@ class ActiveOnDemandActivity : BaseActivity<LorsaLiaApplication, ActivityActiveO
             binding.toolbar.update(
                 activity = this,
                 navHostFragment = navHostFragment,
-                backBtn = (currentFragment as IFragmentNavigation).canGoBack(),
-                offerta = true
+                backEnabled = (currentFragment as IFragmentNavigation).canGoBack(),
+                menuEnabled = true
             )
         }
     }

@@ -42,7 +42,7 @@ class ReportIssueActivity : BaseActivity<LorsaLiaApplication, ReportMinorIssueFr
         // All'avvio mostro la Tolbar
         this.setSupportActionBar(binding.toolbar.toolbar)
         title = getString(R.string.segnala_problema)
-        binding.toolbar.update(this, null, isActionBarValid = true, isIconLnT = true)
+        binding.toolbar.update(this, null, true, true)
 
         // Recupero i Repositori
         app.repositoryComponent.inject(viewModel)

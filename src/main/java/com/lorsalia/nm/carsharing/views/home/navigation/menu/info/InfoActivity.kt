@@ -51,9 +51,9 @@ class InfoActivity : BaseActivity<LorsaLiaApplication, InfoAppLayoutBinding>() {
         title = getString(R.string.menu_funzioni_info)
         binding.toolbar.update(
                 activity = this,
-                isDetail = true,
-                homeAsUpEnabled = true,
-                menuResId = null
+                navHostFragment = null,
+                backEnabled = true,
+                menuEnabled = false
         )
     }
 
