@@ -97,7 +97,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
         viewModel.stateOutput().observe(this, Observer {
             when (it.status) {
                 Result.Status.SUCCESS -> {
-                    viewModel.setDoRequest(true)
+                    viewModel.doRequest = true
                     loading = false
                 }
                 Result.Status.ERROR -> {
@@ -173,6 +173,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -201,14 +202,14 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
     override fun showBottomHeader(): Boolean = true
     override fun showSeparationView(): Boolean = false
 
-    private fun getState() = viewModel.getState_2()
+    private fun getState() = viewModel.getState()
 
     //region View Setup
     private fun setMultipleSelectionView() {
         binding.multipleSelection.clear()
         binding.multipleSelection.addItems(
-            VehicleSelectionItem(getString(R.string.vehicle_condition_1).toUpperCase(Locale.getDefault())),
-            VehicleSelectionItem(getString(R.string.vehicle_condition_2).toUpperCase(Locale.getDefault()))
+            VehicleSelectionItem(getString(R.string.vehicle_condition_1).uppercase(Locale.getDefault())),
+            VehicleSelectionItem(getString(R.string.vehicle_condition_2).uppercase(Locale.getDefault()))
         )
     }
     //endregion
@@ -231,10 +232,10 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
         var chooseFunctionsCar = false
         var maybeSomeDamage = false
         for (item in binding.multipleSelection.selected) {
-            if (item.title == getString(R.string.vehicle_condition_1).toUpperCase(Locale.getDefault())) {
+            if (item.title == getString(R.string.vehicle_condition_1).uppercase(Locale.getDefault())) {
                 maybeSomeDamage = true
             }
-            if (item.title == getString(R.string.vehicle_condition_2).toUpperCase(Locale.getDefault())) {
+            if (item.title == getString(R.string.vehicle_condition_2).uppercase(Locale.getDefault())) {
                 chooseFunctionsCar = true
             }
         }
@@ -262,7 +263,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
     private fun next() {
         // A state other than PICKUP or DROPOFF, or null args, does nothing, and the report
         // prepared above is not sent.
-        when ((delegate as IFlowFragmentDelegate).args?.state) {
+        when ((delegate as IFlowFragmentDelegate).getArgs()?.state) {
             VehicleState.PICKUP -> sendReport()
             VehicleState.DROPOFF -> {
                 // A Bluetooth drop-off first closes the vehicle; the report is sent from the
@@ -274,6 +275,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
                     sendReport()
                 }
             }
+            else -> {}
         }
     }
     //endregion
@@ -291,7 +293,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
                     NoNetworkService.createServiceCall(
                         requireContext(),
                         NoNetworkService.WSCall.SEND_VEHICLE_REPORT_RENTAL,
-                        RentalVehicleReportData(rentalId, viewModel.getReportInput())
+                        RentalVehicleReportData(rentalId, viewModel.reportInput)
                     )
                 }
             } else {
@@ -306,7 +308,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
                 NoNetworkService.createServiceCall(
                     requireContext(),
                     NoNetworkService.WSCall.SEND_VEHICLE_REPORT_RENTAL,
-                    RentalVehicleReportData(rentalId, viewModel.getReportInput()),
+                    RentalVehicleReportData(rentalId, viewModel.reportInput),
                     true
                 )
             }
@@ -325,7 +327,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
                 NoNetworkService.createServiceCall(
                     requireContext(),
                     NoNetworkService.WSCall.SEND_VEHICLE_REPORT_BOOKING,
-                    BookingVehicleReportData(bookingId, 0, viewModel.getReportInput())
+                    BookingVehicleReportData(bookingId, 0, viewModel.reportInput)
                 )
             }
         } else {
@@ -335,7 +337,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
                 NoNetworkService.createServiceCall(
                     requireContext(),
                     NoNetworkService.WSCall.SEND_VEHICLE_REPORT_BOOKING,
-                    BookingVehicleReportData(bookingId, 0, viewModel.getReportInput()),
+                    BookingVehicleReportData(bookingId, 0, viewModel.reportInput),
                     true
                 )
             }
@@ -364,6 +366,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
                         this.navigateTo(VehicleConditionFragmentDirections.actionVehicleConditionFragmentToInsertNumberNoCodeScanNavigation())
                     }
                 }
+                else -> {}
             }
         } else {
             // The Bluetooth token is cleared from memory and storage because this rental is over.
@@ -379,10 +382,11 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
     private fun sendReport() {
         // A sharing type other than FreeFloating or Booking leaves loading set with no call made.
         loading = true
-        val type = (delegate as IFlowFragmentDelegate).args?.sharingType
+        val type = (delegate as IFlowFragmentDelegate).getArgs()?.sharingType
         when(type) {
             CarSharingType.FreeFloating-> sendReportFreeFloating()
             CarSharingType.Booking -> sendReportBooking()
+            else -> {}
         }
     }
 
@@ -425,6 +429,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
                     )
                 }
             }
+            else -> {}
         }
     }
 
@@ -432,9 +437,10 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
      * Do action after send report success
      */
     private fun doAfterReport() {
-        when ((delegate as IFlowFragmentDelegate).args?.state) {
+        when ((delegate as IFlowFragmentDelegate).getArgs()?.state) {
             VehicleState.PICKUP -> endPickupOrAddPhoto()
             VehicleState.DROPOFF -> endDropoffOrAddPhoto()
+            else -> {}
         }
     }
 
