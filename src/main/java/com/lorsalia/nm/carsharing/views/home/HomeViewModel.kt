@@ -235,19 +235,8 @@ class HomeViewModel @Inject constructor(
     /**
      * Determina la card da visualizzare nella home a partire dalle attività dell'account
      */
-    val activeState: LiveData<ActiveState> = Transformations.switchMap(accountActivities) {
-        // The branch order sets the priority. When several activities are present, a rental in
-        // progress wins over a booking in progress, then an available rental, then an available
-        // booking, then charging. Reordering these lines changes which card the home shows.
-        when {
-            it.rentalInProgress != null -> ActiveStateMapper.RentalInProgressMapper(it.rentalInProgress)
-            it.carBookingInProgress != null -> ActiveStateMapper.BookingInProgressMapper(it.carBookingInProgress)
-            it.rentalAvailable != null -> ActiveStateMapper.RentalAvailableMapper(it.rentalAvailable)
-            it.carBookingAvailable != null -> ActiveStateMapper.BookingAvailableMapper(it.carBookingAvailable)
-            it.charging != null -> ActiveStateMapper.ChargingInProgressMapper(it.charging)
-            else -> ActiveStateMapper.EmptyMapper
-        }
-    }
+    val activeState: LiveData<ActiveState> =
+        Transformations.switchMap(accountActivities, ActiveStateMapper(this))
 
     fun getEnvironmentSettingsFromDb() {
         // The database read runs on IO, so the result is posted back to the main thread.

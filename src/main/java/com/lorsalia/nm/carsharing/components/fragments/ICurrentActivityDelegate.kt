@@ -1,0 +1,5 @@
+package com.lorsalia.nm.carsharing.components.fragments
+
+interface ICurrentActivityDelegate {
+    fun refreshCurrentActivity()
+}
