@@ -10,15 +10,14 @@ class MyAutoFragmentDirections private constructor() {
         val url: String,
         val title: String = ""
     ) : NavDirections {
-        override val actionId: Int = R.id.action_myAutoFragment_to_webViewFragment
+        override fun getActionId(): Int = R.id.action_myAutoFragment_to_webViewFragment
 
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("url", this.url)
-                result.putString("title", this.title)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("url", this.url)
+            result.putString("title", this.title)
+            return result
+        }
     }
 
     companion object {

@@ -10,15 +10,14 @@ class AccountFragmentDirections private constructor() {
         val url: String,
         val title: String = ""
     ) : NavDirections {
-        override val actionId: Int = R.id.accountFragmentToWebview
+        override fun getActionId(): Int = R.id.accountFragmentToWebview
 
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                result.putString("url", this.url)
-                result.putString("title", this.title)
-                return result
-            }
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("url", this.url)
+            result.putString("title", this.title)
+            return result
+        }
     }
 
     companion object {
