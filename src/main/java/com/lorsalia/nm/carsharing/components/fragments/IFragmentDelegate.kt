@@ -1,6 +1,7 @@
 package com.lorsalia.nm.carsharing.components.fragments
 
 /**
- * What an activity offers to the flow fragments it hosts; BaseFlowFragment picks it up on attach.
+ * Marks the host activity a flow fragment talks to; BaseFlowFragment takes it as its delegate
+ * when the activity implements this interface.
  */
 interface IFragmentDelegate
