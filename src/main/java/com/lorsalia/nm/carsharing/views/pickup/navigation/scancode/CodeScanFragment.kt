@@ -246,6 +246,7 @@ class CodeScanFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
                 setLoading(true)
                 viewModel.doDropoffBooking(delegate?.getArgs()?.bookingId, viewModel.createBookingDropOffInputBean(delegate?.getArgs()))
             }
+            else -> {}
         }
     }
 
