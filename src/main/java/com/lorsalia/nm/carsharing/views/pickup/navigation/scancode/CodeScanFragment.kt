@@ -82,7 +82,7 @@ class CodeScanFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
     }
 
     internal fun setupDecode(){
-        binding.barcodeView.statusText = ""
+        binding.barcodeView.setStatusText("")
         // decodeSingle delivers one result and stops, so every path that wants another scan must
         // call setupDecode again.
         binding.barcodeView.decodeSingle(object: BarcodeCallback {
@@ -115,7 +115,7 @@ class CodeScanFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
         viewModel.loading.observe(viewLifecycleOwner, Observer {
             setLoading(it)
         })
-        viewModel.startChargingResponse.observe(this, StartChargingResponseObserver(this))
+        viewModel.getStartChargingResponse().observe(this, StartChargingResponseObserver(this))
         viewModel.accountActivitiesOutput.observe(this, {
             // The same activities result is reused: after starting a charge it opens the active
             // charge, otherwise it checks for an existing session.
@@ -173,6 +173,7 @@ class CodeScanFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
                     viewModel.doDropoffBooking(delegate?.getArgs()!!.bookingId!!, viewModel.createBookingDropOffInputBean(delegate?.getArgs()))
                 }
             }
+            else -> {}
         }
     }
 
@@ -231,6 +232,7 @@ class CodeScanFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
                 setLoading(true)
                 viewModel.doPickupBooking(delegate?.getArgs()!!.bookingId!!, viewModel.createPickupInputBean(delegate?.getArgs()))
             }
+            else -> {}
         }
     }
 
