@@ -19,6 +19,18 @@ data class Result<out T>(
     val errorBody: ResponseBody? = null
 ) {
 
+    private var hasBeenHandled = false
+
+    /**
+     * Hands the data out once: later calls return null, so an observer that sees the same answer
+     * again (after a configuration change) does not act on it twice.
+     */
+    fun getContentIfNotHandled(): T? {
+        if (hasBeenHandled) return null
+        hasBeenHandled = true
+        return data
+    }
+
     enum class Status {
         SUCCESS,
         ERROR,

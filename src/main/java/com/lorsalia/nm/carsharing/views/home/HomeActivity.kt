@@ -139,7 +139,7 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
         // broadcast registered in onResume.
         startService(Intent(this, CurrentActivitiesService::class.java))
 
-        binding.activeView.actionListener = object : ActiveActivityView.ActiveActivityListener {
+        binding.activeView.setActionListener(object : ActiveActivityView.ActiveActivityListener {
 
             override fun onRentalOpen(rentalID: Long) {
                 DetailActivity.startRentalDetail(this@HomeActivity, rentalID)
@@ -150,7 +150,7 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
             }
 
             override fun onChargingOpen(activeSessionId: Int) {
-                DetailActivity.startChargingDetail(this@HomeActivity, activeSessionId)
+                DetailActivity.startChargingDetail(this@HomeActivity, activeSessionId.toLong())
             }
 
             override fun onRentalPickUp(data: RentalBookingData) {
@@ -192,7 +192,7 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
                 // current activities.
                 startActivityForResult(intent, 20)
             }
-        }
+        })
 
         subscribeUI()
 
@@ -452,6 +452,7 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
         // Checking the notification key only once the settings arrive means the flags below,
         // including the Bluetooth switch, are already set when routing starts.
         viewModel.environmentSettings().observe(this, Observer {
+            if (it == null) return@Observer
             showNotificationsHistory = it.visualizations.showNotificationsHistory
             generalBluetoothEnabled = it.general.bluetoothEnabled
             checkNotificationKey()
@@ -465,7 +466,7 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
                         getString(R.string.check_suitable_active_user),
                         getString(R.string.button_chiudi),
                         getString(R.string.button_chiudi),
-                        cancel = true
+                        showOnlyOneButton = true
                     ).show(supportFragmentManager)
                     // The state is consumed right after the dialog is shown, so a configuration
                     // change does not show it again.
@@ -478,7 +479,7 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
                         getString(R.string.check_suitable_user),
                         getString(R.string.button_annulla),
                         getString(R.string.suitable_go_to_account),
-                        positiveCallback = {
+                        rightButtonFoo = {
                             val myUrl = WebViewUtils.costruisciUrlAccountWebview(this)
                             val myTitle = getString(R.string.menu_funzioni_account)
                             showWebView(myUrl, myTitle)
@@ -497,7 +498,7 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
             checkActiveActivity()
         })
 
-        viewModel.error.observe(this, Observer {
+        viewModel.getError().observe(this, Observer {
             it?.let { errorId ->
                 Utilities.showErrorDialog(this, supportFragmentManager, errorId)
                 viewModel.doneWithError()
@@ -528,7 +529,7 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
         viewModel.notPluggedActivity.observe(this, Observer {
             // The counter works as a one-shot trigger: a value above zero launches the screen
             // once, and the reset call below stops it from launching again.
-            if (it > 0) {
+            if ((it ?: 0) > 0) {
                 val notPluggedInActivity = Intent(this, NotPluggedInMotivationActivity::class.java)
                 notPluggedInActivity.putExtra(
                     "KEY_FROM",
@@ -552,14 +553,14 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
         })
 
         viewModel.chargePointsAlert.observe(this, Observer {
-            if (it > 0) {
+            if ((it ?: 0) > 0) {
                 AlertDialog(
                     getString(R.string.avvio_ricarica_title),
                     getString(R.string.avvio_ricarica_message),
                     getString(R.string.checkbox_no),
                     getString(R.string.checkbox_yes),
-                    negativeCallback = { viewModel.checkIfRequiresMotivation() },
-                    positiveCallback = { viewModel.loadChargePoints() }
+                    centerButtonFoo = { viewModel.checkIfRequiresMotivation() },
+                    rightButtonFoo = { viewModel.loadChargePoints() }
                 ).show(supportFragmentManager)
 
                 viewModel.doneWithChargePointAlert()
@@ -637,7 +638,7 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
             if (chargingPointsListOutput.status == Result.Status.ERROR) {
                 this.loading = false
             } else if (chargingPointsListOutput.status == Result.Status.SUCCESS) {
-                viewModel.chargingStationSelected = chargingPointsListOutput.data
+                viewModel.setChargingStationSelected(chargingPointsListOutput.data)
                 this.loading = false
                 // The session and then the charge points list must both succeed before the active
                 // charging screen opens with the selected station.
@@ -775,7 +776,7 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
     }
 
     fun setCompletedDropOff(value: Boolean) {
-        viewModel.setCompletedDropOff(value)
+        viewModel.completedDropOff = value
     }
 
     private fun openActiveBooking(bookingID: Long?) {

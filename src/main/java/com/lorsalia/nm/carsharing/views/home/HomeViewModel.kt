@@ -64,7 +64,7 @@ class HomeViewModel @Inject constructor(
      * setApp must be called before downloadBluetoothToken, because getTokenFromMemory reads app.
      * Otherwise an UninitializedPropertyAccessException is thrown.
      */
-    private lateinit var app: LorsaLiaApplication
+    lateinit var app: LorsaLiaApplication
     fun setApp(a: LorsaLiaApplication) {
         this.app = a
     }
@@ -333,17 +333,17 @@ class HomeViewModel @Inject constructor(
         // rental drop-off and 141/11 for rental pickup. Keep them distinct so results are routed
         // to the right flow.
         return BookingRentalArguments(
-            vehicleState = VehicleState.PICKUP,
-            carSharingType = CarSharingType.Booking,
+            state = VehicleState.PICKUP,
+            sharingType = CarSharingType.Booking,
             bookingId = carBookingData.car.bookingId,
             rentalId = carBookingData.car.rentalId,
-            carPickupInput = CarPickupInput.create(carBookingData.vehicle?.plate ?: carBookingData.car.plate, position),
+            bookingInput = CarPickupInput.create(carBookingData.vehicle?.plate ?: carBookingData.car.plate, position),
             fuelSupply = carBookingData.vehicle?.fuelSupply,
-            vehicleOpenCapable =  carBookingData.vehicle?.bluetoothEnabled,
+            bluetoothEnabled =  carBookingData.vehicle?.bluetoothEnabled,
             chargingState = carBookingData.vehicle?.chargingState,
-            chargingCarshareEnabled = environmentSettings().value?.chargePoints?.carsharingUsage ?: false,
-            requiredMotivation = environmentSettings().value?.actions?.dropoff?.pluggedInPolicy,
-            previousState = VehicleState.PICKUP,
+            chargePointsCarsharingUsage = environmentSettings().value?.chargePoints?.carsharingUsage ?: false,
+            pluggedInPolicy = environmentSettings().value?.actions?.dropoff?.pluggedInPolicy,
+            vehicleState = VehicleState.PICKUP,
             chargingSessionRequestCode = 143,
             notPluggedRequestCode = 13
         )
@@ -354,17 +354,17 @@ class HomeViewModel @Inject constructor(
         position: MapPosition
     ): BookingRentalArguments {
         return BookingRentalArguments(
-            vehicleState = VehicleState.DROPOFF,
-            carSharingType = CarSharingType.Booking,
+            state = VehicleState.DROPOFF,
+            sharingType = CarSharingType.Booking,
             bookingId = carBookingData.car.bookingId,
             rentalId = carBookingData.car.rentalId,
-            carPickupInput = CarPickupInput.create(carBookingData.vehicle?.plate ?: carBookingData.car.plate, position),
+            bookingInput = CarPickupInput.create(carBookingData.vehicle?.plate ?: carBookingData.car.plate, position),
             fuelSupply = carBookingData.vehicle?.fuelSupply,
-            vehicleOpenCapable =  carBookingData.vehicle?.bluetoothEnabled,
+            bluetoothEnabled =  carBookingData.vehicle?.bluetoothEnabled,
             chargingState = carBookingData.vehicle?.chargingState,
-            chargingCarshareEnabled = environmentSettings().value?.chargePoints?.carsharingUsage ?: false,
-            requiredMotivation = environmentSettings().value?.actions?.dropoff?.pluggedInPolicy,
-            previousState = VehicleState.DROPOFF,
+            chargePointsCarsharingUsage = environmentSettings().value?.chargePoints?.carsharingUsage ?: false,
+            pluggedInPolicy = environmentSettings().value?.actions?.dropoff?.pluggedInPolicy,
+            vehicleState = VehicleState.DROPOFF,
             chargingSessionRequestCode = 144,
             notPluggedRequestCode = 14
         )
@@ -502,19 +502,19 @@ class HomeViewModel @Inject constructor(
         mapPosition: MapPosition
     ): BookingRentalArguments {
         return BookingRentalArguments(
-            vehicleState = VehicleState.DROPOFF,
-            carSharingType = CarSharingType.FreeFloating,
+            state = VehicleState.DROPOFF,
+            sharingType = CarSharingType.FreeFloating,
             rentalId = data.car.rentalId,
             onDemandCarRentalOutput = data.car,
             fuelSupply = data.vehicle?.fuelSupply,
-            onDemandCarRentalPickupInput = OnDemandCarRentalPickupInput.createDropOffRentalInput(
+            onDemandPickupInput = OnDemandCarRentalPickupInput.createDropOffRentalInput(
                 mapPosition,
                 data.vehicle?.plate,
                 data.vehicle?.qrCode
             ),
             chargingState = data.vehicle?.chargingState,
-            chargingCarshareEnabled = environmentSettings().value?.chargePoints?.carsharingUsage ?: false,
-            requiredMotivation = environmentSettings().value?.actions?.dropoff?.pluggedInPolicy,
+            chargePointsCarsharingUsage = environmentSettings().value?.chargePoints?.carsharingUsage ?: false,
+            pluggedInPolicy = environmentSettings().value?.actions?.dropoff?.pluggedInPolicy,
             chargingSessionRequestCode = 142,
             notPluggedRequestCode = 12
         )
@@ -525,16 +525,16 @@ class HomeViewModel @Inject constructor(
         mapPosition: MapPosition
     ): BookingRentalArguments {
         return BookingRentalArguments(
-            vehicleState = VehicleState.PICKUP,
-            carSharingType = CarSharingType.FreeFloating,
+            state = VehicleState.PICKUP,
+            sharingType = CarSharingType.FreeFloating,
             rentalId = if (data.car.rentalState != VehicleState.CLOSED.toString()) data.car.rentalId else null,
             onDemandCarRentalOutput = data.car,
             fuelSupply = data.vehicle?.fuelSupply,
-            vehicleOpenCapable = environmentSettings().value?.general?.bluetoothEnabled,
-            onDemandCarRentalPickupInput = createBookingRentalInput(data, mapPosition),
+            bluetoothEnabled = environmentSettings().value?.general?.bluetoothEnabled,
+            onDemandPickupInput = createBookingRentalInput(data, mapPosition),
             chargingState = data.vehicle?.chargingState,
-            chargingCarshareEnabled = environmentSettings().value?.chargePoints?.carsharingUsage ?: false,
-            requiredMotivation = environmentSettings().value?.actions?.dropoff?.pluggedInPolicy,
+            chargePointsCarsharingUsage = environmentSettings().value?.chargePoints?.carsharingUsage ?: false,
+            pluggedInPolicy = environmentSettings().value?.actions?.dropoff?.pluggedInPolicy,
             chargingSessionRequestCode = 141,
             notPluggedRequestCode = 11
         )

@@ -82,6 +82,7 @@ class DashboardFragment : BaseFragment<LorsaLiaApplication, DashboardLayoutFragm
                     is DashboardDataResult.BookingList -> {
                         loadFragment(DashboardActivitiesFragment())
                     }
+                    else -> {}
                 }
 
             }

@@ -49,7 +49,7 @@ class DashboardViewModel @Inject constructor(
     internal var _dashboardDataResult = MediatorLiveData<DashboardDataResult>()
     val dashboardDataResult: LiveData<DashboardDataResult> = _dashboardDataResult
 
-    private val accountActivities: LiveData<AccountActivityData> =
+    private val accountActivities: LiveData<AccountActivityData?> =
         accountActivitiesRepository.accountActivitiesLive
 
     /**

@@ -151,7 +151,7 @@ class DashboardEmptyFragment : BaseFragment<
                 }
                 // The listener is set on the instance, not in the bundle, so a page recreated by
                 // the system does not get it from here.
-                setSharingTypePageListener(parentFragment)
+                setSharingTypePageListener(this@SharingTypePagerAdapter.parentFragment)
             }
             return fragment
         }

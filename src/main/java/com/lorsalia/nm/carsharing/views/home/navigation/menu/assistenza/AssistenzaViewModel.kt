@@ -62,7 +62,7 @@ class AssistenzaViewModel: ViewModel() {
      * The block runs on the IO dispatcher only once observed. It emits null when no environment
      * settings are stored in the database.
      */
-    val contacts: LiveData<Contacts> = liveData(Dispatchers.IO) {
+    val contacts: LiveData<Contacts?> = liveData(Dispatchers.IO) {
         emit(environmentSettingsRepository.getEnvironmentSettingsFromDb()?.contacts)
     }
 

@@ -103,16 +103,16 @@ class BookingAvailableViewModel @Inject constructor(
             CarSharingType.Booking,
             carBookingData.car.bookingId,
             carBookingData.car.rentalId,
-            location = CarPickupInput.create(
+            bookingInput = CarPickupInput.create(
                 carBookingData.vehicle?.plate ?: carBookingData.car.plate,
                 currentPosition
             ),
-            refuelEnabled = carBookingData.vehicle?.fuelSupply,
+            fuelSupply = carBookingData.vehicle?.fuelSupply,
             bluetoothEnabled = carBookingData.vehicle?.bluetoothEnabled,
-            chargingBox = carBookingData.vehicle?.chargingState,
-            chargeApi = environmentSettings?.chargePoints?.carsharingUsage?:false,
+            chargingState = carBookingData.vehicle?.chargingState,
+            chargePointsCarsharingUsage = environmentSettings?.chargePoints?.carsharingUsage?:false,
             pluggedInPolicy = environmentSettings?.actions?.dropoff?.pluggedInPolicy,
-            chargePointsModeBooking = VehicleState.PICKUP
+            vehicleState = VehicleState.PICKUP
         )
 
     fun doneNavigatePickUp() {

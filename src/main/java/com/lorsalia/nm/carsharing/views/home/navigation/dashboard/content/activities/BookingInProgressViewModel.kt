@@ -217,17 +217,17 @@ class BookingInProgressViewModel @Inject constructor (
     }
     private fun createDropOffArgs(booking: CarBookingData, position:MapPosition): BookingRentalArguments {
         return BookingRentalArguments(
-                        vehicleState = VehicleState.DROPOFF,
-                        carSharingType = CarSharingType.Booking,
+                        state = VehicleState.DROPOFF,
+                        sharingType = CarSharingType.Booking,
                         bookingId = booking.car.bookingId,
                         rentalId = booking.car.rentalId,
-                        dropOffData = CarPickupInput.create(booking.vehicle?.plate ?: booking.car.plate,position),
+                        bookingInput = CarPickupInput.create(booking.vehicle?.plate ?: booking.car.plate,position),
                         fuelSupply = booking.vehicle?.fuelSupply,
                         bluetoothEnabled = booking.vehicle?.bluetoothEnabled,
-                        vehicleStatus = booking.vehicle?.chargingState,
-                        chargeEnabled = environmentSettings?.chargePoints?.carsharingUsage?:false,
-                        unpluggedAction = environmentSettings?.actions?.dropoff?.pluggedInPolicy,
-                        nextVehicleState = VehicleState.DROPOFF,
+                        chargingState = booking.vehicle?.chargingState,
+                        chargePointsCarsharingUsage = environmentSettings?.chargePoints?.carsharingUsage?:false,
+                        pluggedInPolicy = environmentSettings?.actions?.dropoff?.pluggedInPolicy,
+                        vehicleState = VehicleState.DROPOFF,
         )
     }
     fun goToActiveActivity(){

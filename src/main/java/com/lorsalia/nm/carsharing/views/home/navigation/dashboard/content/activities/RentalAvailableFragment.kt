@@ -211,12 +211,12 @@ class RentalAvailableFragment: BaseFragment<LorsaLiaApplication, LayoutDashboard
                 AlertDialog(
                     title = getString(R.string.avvio_ricarica_title),
                     message = getString(R.string.avvio_ricarica_message),
-                    noTitle = noTitle,
-                    yesTitle = yesTitle,
-                    onDismiss = {
+                    centerButton = noTitle,
+                    rightButton = yesTitle,
+                    centerButtonFoo = {
                         viewModel.checkIfRequiresMotivation()
                     },
-                    onSuccess = {
+                    rightButtonFoo = {
                         viewModel.loadChargePoints()
                     }
                 ).show(activity?.supportFragmentManager)

@@ -228,16 +228,16 @@ class RentalInProgressViewModel @Inject constructor(
 
     private fun createPickUpArgs(data: RentalBookingData,mapPosition: MapPosition): BookingRentalArguments {
         return BookingRentalArguments(
-            vehicleStrategy = VehicleState.PICKUP,
-            requestsId = if(data.car.rentalState != VehicleState.CLOSED.toString()) data.car.rentalId else null,
-            carSharingType = CarSharingType.FreeFloating,
-            bookedVehicle = data.car,
-            pickupInput = createBookingRentalInput(data, mapPosition),
+            state = VehicleState.PICKUP,
+            rentalId = if(data.car.rentalState != VehicleState.CLOSED.toString()) data.car.rentalId else null,
+            sharingType = CarSharingType.FreeFloating,
+            onDemandCarRentalOutput = data.car,
+            onDemandPickupInput = createBookingRentalInput(data, mapPosition),
             chargingState = data.vehicle?.chargingState,
-            carsharingChargePointUsage = environmentSettings?.chargePoints?.carsharingUsage ?: false,
+            chargePointsCarsharingUsage = environmentSettings?.chargePoints?.carsharingUsage ?: false,
             fuelSupply = data.vehicle?.fuelSupply,
             bluetoothEnabled = environmentSettings?.general?.bluetoothEnabled,
-            dropOffPolicy = environmentSettings?.actions?.dropoff?.pluggedInPolicy
+            pluggedInPolicy = environmentSettings?.actions?.dropoff?.pluggedInPolicy
         )
     }
 
@@ -249,12 +249,12 @@ class RentalInProgressViewModel @Inject constructor(
                 plate = data.vehicle?.plate,
                 qrCode = data.vehicle?.qrCode,
                 position = Position(
-                    latitude = mapPosition.latitude.toFloat(),
-                    longitude = mapPosition.longitude.toFloat(),
+                    lat = mapPosition.latitude.toFloat(),
+                    lng = mapPosition.longitude.toFloat(),
                     accuracy = mapPosition.accuracy?.toInt() ?: 0
                 ),
-                source = ActionSource.MOBILE_APP_TARGA,
-                beginTimestamp = date
+                actionSource = ActionSource.MOBILE_APP_TARGA,
+                eventTimestamp = date
             )
         }
         // Reached only when the timestamp could not be formatted. The pick-up input is then null.
@@ -265,15 +265,15 @@ class RentalInProgressViewModel @Inject constructor(
 
     private fun createDropOffArgs(data: RentalBookingData, mapPosition: MapPosition): BookingRentalArguments {
         return BookingRentalArguments(
-            vehicleStrategy = VehicleState.DROPOFF,
-            requestsId = data.car.rentalId,
-            carSharingType = CarSharingType.FreeFloating,
-            bookedVehicle = data.car,
+            state = VehicleState.DROPOFF,
+            rentalId = data.car.rentalId,
+            sharingType = CarSharingType.FreeFloating,
+            onDemandCarRentalOutput = data.car,
             chargingState = data.vehicle?.chargingState,
-            carsharingChargePointUsage = environmentSettings?.chargePoints?.carsharingUsage ?: false,
+            chargePointsCarsharingUsage = environmentSettings?.chargePoints?.carsharingUsage ?: false,
             fuelSupply = data.vehicle?.fuelSupply,
-            dropOffPolicy = environmentSettings?.actions?.dropoff?.pluggedInPolicy,
-            pickupInput = OnDemandCarRentalPickupInput.createDropOffRentalInput(mapPosition,plate = data.vehicle?.plate, qrCode = data.vehicle?.qrCode),
+            pluggedInPolicy = environmentSettings?.actions?.dropoff?.pluggedInPolicy,
+            onDemandPickupInput = OnDemandCarRentalPickupInput.createDropOffRentalInput(mapPosition,plate = data.vehicle?.plate, qrCode = data.vehicle?.qrCode),
 
         )
     }
