@@ -22,7 +22,7 @@ import com.lorsalia.nm.carsharing.beans.v3.OnDemandCarRentalPickupInput
 import com.lorsalia.nm.carsharing.beans.v3.Position
 import com.lorsalia.nm.carsharing.beans.v3.ServiceType
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.CarSharingType
-import com.lorsalia.nm.carsharing.components.fragments.IFlowFragmentDelegate
+import com.lorsalia.nm.carsharing.views.colonnine.IFlowDataFragmentDelegate
 import com.lorsalia.nm.carsharing.environment.v3.bluetoothtoken.BluetoothTokenRepository
 import com.lorsalia.nm.carsharing.environment.v3.carbookingaction.CarBookingActionRepository
 import com.lorsalia.nm.carsharing.environment.v3.environmentsettings.EnvironmentSettingsRepository
@@ -118,8 +118,8 @@ class FlowChoiceViewModel : ViewModel() {
             actionSource = ActionSource.MOBILE_APP_BLUETOOTH,
             eventTimestamp = TimeUtils.dateToString(
                 date = Date(),
-                pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                isUTC = true
+                format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                forWeb = true
             )!!
         )
 
@@ -139,8 +139,8 @@ class FlowChoiceViewModel : ViewModel() {
             actionSource = ActionSource.MOBILE_APP_BLUETOOTH,
             eventTimestamp = TimeUtils.dateToString(
                 date = Date(),
-                pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                isUTC = true
+                format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                forWeb = true
             )!!
         )
 
@@ -165,7 +165,7 @@ class FlowChoiceViewModel : ViewModel() {
         // is held. If a token is found there, it is cached on the application so that later calls
         // skip storage.
         if (app.bluetoothToken == null) {
-            val token: Array<String?>? =
+            val token: Array<String>? =
                 when (args?.sharingType) {
                     CarSharingType.Booking -> {
                         BluetoothTokenUtils.getTokenFromMemory(
@@ -188,11 +188,11 @@ class FlowChoiceViewModel : ViewModel() {
             // array would throw here.
             return if (token != null) {
                 app.bluetoothToken = BluetoothTokenBeanOutput(
-                    bookingId = token[1],
-                    rentalId = token[2],
-                    carId = token[3],
-                    vin = token[4],
-                    usageToken = token[5]
+                    token[1],
+                    token[2],
+                    token[3],
+                    token[4],
+                    token[5]
                 )
                 true
             } else {
@@ -238,7 +238,7 @@ class FlowChoiceViewModel : ViewModel() {
      */
     fun doPickupBluetooth(
         baseActivity: BaseActivity<LorsaLiaApplication, *>,
-        delegate: IFlowFragmentDelegate?,
+        delegate: IFlowDataFragmentDelegate?,
         setBoxBluetoothConnection:() -> Unit
     ) {
             if (app.bluetoothToken != null) {
@@ -269,7 +269,7 @@ class FlowChoiceViewModel : ViewModel() {
      */
     fun doDropoffBluetooth(
         baseActivity: BaseActivity<LorsaLiaApplication, *>,
-        delegate: IFlowFragmentDelegate?
+        delegate: IFlowDataFragmentDelegate?
     ): Boolean {
         return if (app.bluetoothToken != null) {
             true
