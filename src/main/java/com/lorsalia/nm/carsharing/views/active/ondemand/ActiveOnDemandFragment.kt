@@ -57,7 +57,7 @@ class ActiveOnDemandFragment: BaseFragment<LorsaLiaApplication, OndemandDetailLa
         loadDettaglio()
         setButtons()
         setLoading(true)
-        viewModel.state
+        viewModel.getState()
     }
 
     /**
@@ -65,12 +65,12 @@ class ActiveOnDemandFragment: BaseFragment<LorsaLiaApplication, OndemandDetailLa
      * fills the UI. Each step runs only when the previous one succeeds.
      */
     override fun subscribeUI() {
-        viewModel.stateOutput.observe(viewLifecycleOwner, { response ->
+        viewModel.getStateOutput().observe(viewLifecycleOwner, { response ->
             when (response.status) {
 
                 Result.Status.SUCCESS -> {
                     changeOffline()
-                    viewModel.rentalById
+                    viewModel.getRentalById()
                 }
 
                 Result.Status.ERROR -> {
@@ -80,7 +80,7 @@ class ActiveOnDemandFragment: BaseFragment<LorsaLiaApplication, OndemandDetailLa
                     if (response.message == getString(R.string.no_network_text_1)) {
                         offline =true
                         setLoading(true)
-                        viewModel.rentalById
+                        viewModel.getRentalById()
                     }
 
 
@@ -116,7 +116,7 @@ class ActiveOnDemandFragment: BaseFragment<LorsaLiaApplication, OndemandDetailLa
         viewModel.vehicleOutput().observe(viewLifecycleOwner, { response ->
             if (offline) {
                 if (response.status == Result.Status.ROOM) {
-                    viewModel.setBluetoothEnabled(response.data?.bluetoothEnabled)
+                    viewModel.bluetoothEnabled = response.data?.bluetoothEnabled
                     binding.dettaglioBookingModello.setTitle(response.data?.model)
                     // Throws if the vehicle data or its plate is null.
                     binding.dettaglioBookingModello.setValue(response.data?.plate!!)
@@ -129,7 +129,7 @@ class ActiveOnDemandFragment: BaseFragment<LorsaLiaApplication, OndemandDetailLa
                 when (response.status) {
                     Result.Status.SUCCESS -> {
                         changeOffline()
-                        viewModel.setBluetoothEnabled(response.data?.bluetoothEnabled)
+                        viewModel.bluetoothEnabled = response.data?.bluetoothEnabled
                         binding.dettaglioBookingModello.setTitle(response.data?.model)
                         binding.dettaglioBookingModello.setValue(response.data?.plate!!)
                         controlFuel(response.data?.currentStatus?.fuelLevel)
@@ -156,7 +156,7 @@ class ActiveOnDemandFragment: BaseFragment<LorsaLiaApplication, OndemandDetailLa
     private fun controlFuel(fuelLevel: Long?) {
         fuelLevel?.let {
             if (it > 0) {
-                viewModel.setFuelLevel(it)
+                viewModel.fuelLevel = it
             } else {
                 binding.dettaglioCarburante.visibility = View.GONE
             }
@@ -208,7 +208,7 @@ class ActiveOnDemandFragment: BaseFragment<LorsaLiaApplication, OndemandDetailLa
 
                   // The state is set to DROPOFF before the permission check, so goToNext opens
                   // DropOffActivity.
-                  viewModel.setState(VehicleState.DROPOFF)
+                  viewModel.state = VehicleState.DROPOFF
 
                   setLoading(true)
                   getUserLocation()

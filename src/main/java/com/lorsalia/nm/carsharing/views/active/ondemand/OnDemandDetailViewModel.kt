@@ -111,7 +111,7 @@ class OnDemandDetailViewModel : ViewModel() {
             state = state,
             rentalId = onDemandBean.rentalId,
             onDemandPickupInput = createRentalInput(),
-            bluetoothConnectionNeeded = bluetoothEnabled
+            bluetoothEnabled = bluetoothEnabled
         )
     }
 

@@ -267,8 +267,7 @@ class BookingDetailFragment : BaseFragment<LorsaLiaApplication, FragmentBookingD
         val message = getString(R.string.elimina_prenotazione_message)
         val messageNo = getString(R.string.button_annulla)
         val messageYes = getString(R.string.button_conferma)
-        AlertDialog(title, message, messageNo, messageYes, null
-        ) { viewModel.deleteBookingById() }
+        AlertDialog(title, message, messageNo, messageYes, null, { viewModel.deleteBookingById() })
             .show(activity?.supportFragmentManager)
     }
 
@@ -439,14 +438,14 @@ class BookingDetailFragment : BaseFragment<LorsaLiaApplication, FragmentBookingD
                     val chargeTitle = getString(R.string.autonomy)
                     val chargeLevel = String.format(getString(R.string.electricty_time), data.vehicle.currentStatus.rangeKm ?: 0L)
                     binding.layoutInfoCards.addView(
-                        DetailUIUtils.createCard(requireContext(), fuelIcon, chargeTitle, chargeLevel, textColor = data.vehicle.fuelTextColor).root
+                        DetailUIUtils.createCard(requireContext(), fuelIcon, chargeTitle, chargeLevel, cardSubTitleTextColor = data.vehicle.fuelTextColor).root
                     )
                 } else {
                     val fuelIcon = data.vehicle.fuelIcon
                     val chargeTitle = getString(R.string.fuel)
                     val chargeLevel = String.format(getString(R.string.fuel_percentage), charge)
                     binding.layoutInfoCards.addView(
-                        DetailUIUtils.createCard(requireContext(), fuelIcon, chargeTitle, chargeLevel,textColor =  data.vehicle.fuelTextColor).root
+                        DetailUIUtils.createCard(requireContext(), fuelIcon, chargeTitle, chargeLevel,cardSubTitleTextColor = data.vehicle.fuelTextColor).root
                     )
                 }
             }

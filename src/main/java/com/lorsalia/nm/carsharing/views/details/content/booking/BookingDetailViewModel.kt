@@ -214,9 +214,9 @@ class BookingDetailViewModel @Inject constructor(
                 mapPosition
             ),
             fuelSupply = carBookingData.vehicle?.fuelSupply,
-            bluetoothEnabledVehicle = carBookingData.vehicle?.bluetoothEnabled,
+            bluetoothEnabled = carBookingData.vehicle?.bluetoothEnabled,
             chargingState = carBookingData.vehicle?.chargingState,
-            future_booking_enabled = environmentSettings?.chargePoints?.carsharingUsage
+            chargePointsCarsharingUsage = environmentSettings?.chargePoints?.carsharingUsage
                 ?: false,
             pluggedInPolicy = environmentSettings?.actions?.dropoff?.pluggedInPolicy,
             vehicleState = VehicleState.PICKUP
@@ -340,8 +340,8 @@ class BookingDetailViewModel @Inject constructor(
                             if (available.isNotEmpty()) _rechargeActivity.postValue(
                                 ColonninaArguments(
                                     StatoRicarica.START,
-                                    chargingData = data,
-                                    carSharingType = ChargingType.CARSHARING
+                                    chargePointsList = data,
+                                    chargingType = ChargingType.CARSHARING
                                 )
                             )
                             else _errorCharging.postValue(true)
@@ -412,9 +412,9 @@ class BookingDetailViewModel @Inject constructor(
                 mapPosition,
             ),
             fuelSupply = carBookingData.vehicle?.fuelSupply,
-            bluetoothEnabledVehicle = carBookingData.vehicle?.bluetoothEnabled,
+            bluetoothEnabled = carBookingData.vehicle?.bluetoothEnabled,
             chargingState = carBookingData.vehicle?.chargingState,
-            future_booking_enabled = environmentSettings?.chargePoints?.carsharingUsage
+            chargePointsCarsharingUsage = environmentSettings?.chargePoints?.carsharingUsage
                 ?: false,
             pluggedInPolicy = environmentSettings?.actions?.dropoff?.pluggedInPolicy,
             vehicleState = VehicleState.DROPOFF

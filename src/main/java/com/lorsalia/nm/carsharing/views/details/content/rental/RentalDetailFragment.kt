@@ -310,7 +310,7 @@ class RentalDetailFragment :
                         getString(R.string.electricty_time),
                         data.vehicle!!.currentStatus!!.rangeKm ?: 0L
                     ) else String.format(getString(R.string.fuel_percentage), remainingFuel),
-                    textColor = data.vehicle.fuelTextColor
+                    cardSubTitleTextColor = data.vehicle.fuelTextColor
                 ).root
             )
         }

@@ -281,7 +281,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
         binding.modificaButton.setOnDebouncedClickListener {
             // Before pickup, changes are always allowed; after pickup they depend on
             // enabledBookingModificationAfterBookingStart.
-            val haveToGoToBooking = if(viewModel.isBookingInProgress) enabledBookingModificationAfterBookingStart else true
+            val haveToGoToBooking = if(viewModel.isBookingInProgress()) enabledBookingModificationAfterBookingStart else true
 
             val plateAssigned = !viewModel.bookingDetail?.vehicle?.plate.isNullOrBlank()
 
@@ -294,7 +294,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
                     intent.putExtra("INTERMEDIATE", viewModel.bookingDetail?.intermediateDestination)
                     intent.putExtra("plate_assigned", plateAssigned)
                     intent.putExtra("bookingId", viewModel.bookingDetail?.bookingId)
-                    if (viewModel.isBookingInProgress) {
+                    if (viewModel.isBookingInProgress()) {
                         intent.putExtra("startDate", viewModel.bookingDetail?.rental?.pickupDate)
                         intent.putExtra("endDate", viewModel.bookingDetail?.endDate)
                     } else {
@@ -323,7 +323,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
             } ?: run {
                 // An active booking shows the destination lot, a booking not yet started shows the
                 // departure lot.
-                if (viewModel.isBookingInProgress) {
+                if (viewModel.isBookingInProgress()) {
                     viewModel.bookingDetail?.parkingLotDestination?.referencePosition?.also {
                         viewModel.bookingDetail?.parkingLotDestination?.referencePosition?.lng?.let { lng ->
                             position = MapPosition(it.lat.toDouble(), lng.toDouble())
@@ -352,11 +352,11 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
             // vehicle is in a garage.
             if ( viewModel.bookingDetail?.vehicle?.isGarageCurrentPosition == true) {
                 AlertDialog(getString(R.string.errore_elimina_veicolo_in_garage), getString(R.string.vuoi_eliminare_prenotazione), getString(R.string.checkbox_no),
-                        getString(R.string.checkbox_yes), { viewModel.deleteBooking() })
+                        getString(R.string.checkbox_yes), { viewModel.deleteBookingById() })
                     .show(baseActivity.supportFragmentManager)
             } else {
                 AlertDialog(getString(R.string.elimina_prenotazione), getString(R.string.vuoi_eliminare_prenotazione), getString(R.string.checkbox_no),
-                        getString(R.string.checkbox_yes), { viewModel.deleteBooking() })
+                        getString(R.string.checkbox_yes), { viewModel.deleteBookingById() })
                     .show(baseActivity.supportFragmentManager)
             }
         }
@@ -597,7 +597,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
 
             // Editing is disabled offline and also after pickup when changes after the start are
             // not allowed; rentals hide the button.
-            val verifyEnable = when(viewModel.isBookingInProgress && !enabledBookingModificationAfterBookingStart) {
+            val verifyEnable = when(viewModel.isBookingInProgress() && !enabledBookingModificationAfterBookingStart) {
                 true -> {
                     false
                 }
@@ -640,7 +640,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
             } else if (binding.chiudiButton.visibility == View.VISIBLE) {
                 binding.chiudiButton.setOnDebouncedClickListener {
                     // se è offline e l'ultima operazione di chiusura effettuata e' call
-                    if (isOffline() && viewModel.isBookingInProgress) {
+                    if (isOffline() && viewModel.isBookingInProgress()) {
                         if(viewModel.vehicleClosed()) {
                             Utilities.showErrorDialog(baseActivity as Activity, baseActivity.supportFragmentManager, R.string.errore_veicolo_gia_chiuso_ble)
                         } else {

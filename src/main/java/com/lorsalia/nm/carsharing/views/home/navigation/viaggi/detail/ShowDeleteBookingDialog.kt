@@ -7,14 +7,14 @@ import com.lorsalia.nm.carsharing.components.alerts.AlertDialog
  * Kotlin function type, so an instance can be passed wherever a no-argument click or action
  * callback is expected and runs when invoked.
  */
-class ShowDeleteBookingDialog(private val fragment:BookingDetailFragment):()-> Unit {
+class ShowDeleteBookingDialog(val fragment:BookingDetailFragment):()-> Unit {
     override fun invoke() {
         val alert = AlertDialog(
-            titolo = fragment.getString(R.string.elimina_prenotazione_title),
+            title = fragment.getString(R.string.elimina_prenotazione_title),
             message = fragment.getString(R.string.elimina_prenotazione_message),
-            textButtonNo = fragment.getString(R.string.button_annulla),
-            textButtonYes = fragment.getString(R.string.button_conferma),
-            onClickYes = DeleteBookingConfirm(this)
+            centerButton = fragment.getString(R.string.button_annulla),
+            rightButton = fragment.getString(R.string.button_conferma),
+            rightButtonFoo = DeleteBookingConfirm(this)
         )
         // With no attached activity the manager passed is null; how the dialog handles that
         // depends on AlertDialog.show.
