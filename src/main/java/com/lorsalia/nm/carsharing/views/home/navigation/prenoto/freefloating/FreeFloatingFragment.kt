@@ -79,8 +79,8 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
     override fun initView() {
         // Both arguments are cast without a null check, so the caller must always supply them; a
         // missing key makes the cast fail as soon as the view is built.
-        viewModel.setVehicleBluetooth(arguments?.get("CONST_VEHICLE_BLUETOOTH") as Boolean)
-        viewModel.setChargingState(arguments?.get("CONST_VEHICLE_CHARGING_STATE") as String)
+        viewModel.vehicleBluetooth = arguments?.get("CONST_VEHICLE_BLUETOOTH") as Boolean
+        viewModel.chargingState = arguments?.get("CONST_VEHICLE_CHARGING_STATE") as String
         setButtonsListener()
     }
 
@@ -195,11 +195,11 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                     setLoading(false)
                     // The local status is switched to PRE_PICKUP before reloading, so a following
                     // pickup builds its args from the pre-pickup branch.
-                    viewModel.setStatusRental(VehicleState.PRE_PICKUP.toString())
+                    viewModel.statusRental = VehicleState.PRE_PICKUP.toString()
 
                     // A bluetooth token is requested only when both the vehicle and the general
                     // setting have bluetooth enabled; null counts as disabled.
-                    if (viewModel.getVehicleBluetooth() == true && viewModel.getGeneralBluetoothEnabled() == true) {
+                    if (viewModel.vehicleBluetooth == true && viewModel.generalBluetoothEnabled == true) {
                         viewModel.getBluetoothToken()
                     }
 
@@ -255,7 +255,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
             }
         }
 
-        viewModel.bluetoothTokenOutput.observe(viewLifecycleOwner) { bluetoothToken ->
+        viewModel.getBluetoothTokenOutput().observe(viewLifecycleOwner) { bluetoothToken ->
             when (bluetoothToken.status) {
                 Result.Status.SUCCESS -> {
                     (baseActivity.app as LorsaLiaApplication).saveBluetoothToken(bluetoothToken.data, null, viewModel.getRentalID())
@@ -311,7 +311,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                     // In PRE_PICKUP the countdown targets the expiration date, falling back to the
                     // computed pickup time difference and then to 0; other states count from the
                     // pickup date.
-                    val time = data.rental?.prePickupExpirationDate?.time ?: (data.rental?.getTimeDifferenceToPickup(viewModel.getExpiredTreshold()) ?: 0)
+                    val time = data.rental?.prePickupExpirationDate?.time ?: (data.rental?.getTimeDifferenceToPickup(viewModel.expiredTreshold) ?: 0)
                     calendar.setTimeInMillis(time)
                     calendar.timeInMillis
                 } else {
@@ -477,7 +477,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
     private fun getUserLocation(state: VehicleState) {
 
-        if (viewModel.getDistanceCheckEnabled() == false) {
+        if (viewModel.distanceCheckEnabled == false) {
             // Skipping the distance check still passes a position, using latitude 91 and longitude
             // 181, which are outside the valid ranges of ±90 and ±180, so the request carries no
             // real location.
@@ -522,14 +522,14 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
             VehicleState.DROPOFF -> {
                 viewModel.buildRequestPickupArgs(
-                    state, mapPosition, carSharingUsage = viewModel.getCarsharingUsage(), pluggedInPolicy = viewModel.getPluggedInPolicy()
+                    state, mapPosition, carsharingUsage = viewModel.carsharingUsage, pluggedInPolicy = viewModel.pluggedInPolicy
                 )
 
 
 
                 // Only electric vehicles go through charge point checks before dropoff; all others
                 // drop off directly.
-                if (!viewModel.getRentalArgs().fuelSupply.isNullOrEmpty() && viewModel.getRentalArgs().fuelSupply == "ELECTRICITY") {
+                if (!viewModel.rentalArgs.fuelSupply.isNullOrEmpty() && viewModel.rentalArgs.fuelSupply == "ELECTRICITY") {
                     checkRechargeOptions()
                 } else {
                     doDropoff()
@@ -543,20 +543,20 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
     private fun doPickup(mapPosition: MapPosition) {
         val intent = Intent(context, PickUpActivity::class.java)
 
-        if (viewModel.getStatusRental() == VehicleState.CLOSED.toString()) {
+        if (viewModel.statusRental == VehicleState.CLOSED.toString()) {
             viewModel.buildRequestPickupArgs(
-                VehicleState.PICKUP, mapPosition, carSharingUsage = viewModel.getCarsharingUsage(), pluggedInPolicy = viewModel.getPluggedInPolicy()
+                VehicleState.PICKUP, mapPosition, carsharingUsage = viewModel.carsharingUsage, pluggedInPolicy = viewModel.pluggedInPolicy
             )
         } else { //prePickup
             viewModel.buildRequestPickupArgs(
-                VehicleState.PICKUP, mapPosition, carSharingUsage = viewModel.getCarsharingUsage(), pluggedInPolicy = viewModel.getPluggedInPolicy()
+                VehicleState.PICKUP, mapPosition, carsharingUsage = viewModel.carsharingUsage, pluggedInPolicy = viewModel.pluggedInPolicy
             )
         }
 
         // The bluetooth flag is copied onto the args just before sending, because building the
         // args does not set it.
-        viewModel.getRentalArgs().bluetoothEnabled = viewModel.getVehicleBluetooth()
-        intent.putExtra("CONST_BOOKING_RENTAL_ARGS", viewModel.getRentalArgs())
+        viewModel.rentalArgs.bluetoothEnabled = viewModel.vehicleBluetooth
+        intent.putExtra("CONST_BOOKING_RENTAL_ARGS", viewModel.rentalArgs)
         startActivityForResult(intent, 101)
     }
 
@@ -565,11 +565,11 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
         //Save the motivazione
         motivation?.let {
-            viewModel.getRentalArgs().notPluggedInMotivation = it
+            viewModel.rentalArgs.notPluggedInMotivation = it
         }
 
-        viewModel.getRentalArgs().bluetoothEnabled = viewModel.getVehicleBluetooth()
-        intent.putExtra("CONST_BOOKING_RENTAL_ARGS", viewModel.getRentalArgs())
+        viewModel.rentalArgs.bluetoothEnabled = viewModel.vehicleBluetooth
+        intent.putExtra("CONST_BOOKING_RENTAL_ARGS", viewModel.rentalArgs)
         startActivityForResult(intent, 102)
     }
 
@@ -577,8 +577,8 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
         // Charging options apply only when the carsharing usage flag is set. With policy REQUIRED
         // charge points are loaded without asking; otherwise the user chooses between charging and
         // a plain dropoff.
-        if (viewModel.getCarsharingUsage()) {
-            when (viewModel.getPluggedInPolicy()) {
+        if (viewModel.carsharingUsage) {
+            when (viewModel.pluggedInPolicy) {
                 "REQUIRED" -> {
                     setLoading(false)
                     viewModel.downloadChargePointsList()
@@ -607,7 +607,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
     private fun checkIfRequiresMotivation() {
         // Only the REQUEST_REASON policy asks for a motivation; its result arrives with request
         // code 99.
-        if ("REQUEST_REASON" == viewModel.getPluggedInPolicy()) {
+        if ("REQUEST_REASON" == viewModel.pluggedInPolicy) {
             // Passo alla schermata con motivazione
             val intent = Intent(requireContext(), NotPluggedInMotivationActivity::class.java)
             intent.putExtra("KEY_FROM", "FROM_BOOKING")
