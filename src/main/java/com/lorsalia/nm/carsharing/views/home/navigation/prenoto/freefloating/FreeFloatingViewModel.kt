@@ -246,14 +246,14 @@ class FreeFloatingViewModel @Inject constructor(
             else null
         // The pickupInput timestamp is taken now, not when the action is later performed.
         rentalArgs = BookingRentalArguments(
-            currentAction = state,
-            carSharingType = CarSharingType.FreeFloating,
-            rentalID = rentalId,
-            rental = vehicleRental.value?.rental,
-            pickupInput = createBookingRentalInput(mapPosition),
+            state = state,
+            sharingType = CarSharingType.FreeFloating,
+            rentalId = rentalId,
+            onDemandCarRentalOutput = vehicleRental.value?.rental,
+            onDemandPickupInput = createBookingRentalInput(mapPosition),
             fuelSupply = vehicleRental.value?.vehicle?.fuelSupply,
             chargingState = chargingState,
-            carsharingUsage = carsharingUsage,
+            chargePointsCarsharingUsage = carsharingUsage,
             pluggedInPolicy = pluggedInPolicy
         )
     }
