@@ -6,11 +6,15 @@ base=$(cd "$(dirname "$0")/.." && pwd)
 t="$base/target"
 fw=/usr/share/android-framework-res/framework-res.apk
 
-# 1. src/main/java and stubs/ less the pending list, into target/main-src
-rm -rf "$t/main-src"; mkdir -p "$t/main-src"
+# 1. src/main/java and stubs/ less the pending list, into target/main-src; src/test/java less the
+#    pending list's src/test/java/ entries, into target/test-src
+rm -rf "$t/main-src" "$t/test-src"; mkdir -p "$t/main-src" "$t/test-src"
 cp -r "$base/src/main/java/." "$t/main-src/"
 [ -d "$base/stubs" ] && cp -r "$base/stubs/." "$t/main-src/"
-grep -v '^\s*\(#\|$\)' "$base/tools/pending.txt" | while read -r p; do rm -rf "$t/main-src/$p"; done || true
+[ -d "$base/src/test/java" ] && cp -r "$base/src/test/java/." "$t/test-src/"
+grep -v '^\s*\(#\|$\)' "$base/tools/pending.txt" | while read -r p; do
+  case "$p" in src/test/java/*) rm -rf "$t/test-src/${p#src/test/java/}";; *) rm -rf "$t/main-src/$p";; esac
+done || true
 
 # 2. AARs: classes into target/classes, res (fixed for Debian's aapt) into target/aar-res
 mkdir -p "$t/classes" "$t/aar-res"
