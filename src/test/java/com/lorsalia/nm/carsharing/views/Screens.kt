@@ -1,0 +1,100 @@
+package com.lorsalia.nm.carsharing.views
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import it.lynx.connect.graphics.components.doubleline.bottoms.EditTextDoubleLineComponent
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import com.lorsalia.nm.carsharing.LorsaLiaApplication
+import com.lorsalia.nm.carsharing.R
+import com.lorsalia.nm.carsharing.environment.v3.openid.OpenIDConfigurationService
+import com.lorsalia.nm.carsharing.views.login.LoginActivity
+import com.lorsalia.nm.carsharing.views.splash.SplashActivity
+import it.lynx.environment.EnvironmentService
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity.IntentForResult
+
+/** Starts the backend stand-in and points the app's settings at it. */
+fun startBackend(): BackendServer = BackendServer.start().also {
+    System.setProperty(EnvironmentService.BASE_URL_PROPERTY, it.apiBaseUrl)
+    System.setProperty(OpenIDConfigurationService.DISCOVERY_URL_PROPERTY, it.discoveryUrl)
+}
+
+val app: LorsaLiaApplication get() = RuntimeEnvironment.getApplication() as LorsaLiaApplication
+
+/** Idles the main looper, letting background calls answer meanwhile, until [done] holds (10 s at most). */
+fun idleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "nothing happened in 10 s" }
+        Thread.sleep(20)
+    }
+}
+
+/** The next activity the app starts, waited for. */
+fun nextActivity(): Intent {
+    var next: Intent? = null
+    idleUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+    return next!!
+}
+
+/** Starts the app from its launcher and opens the login screen it leads to. */
+fun openLogin(): LoginActivity {
+    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+    return Robolectric.buildActivity(LoginActivity::class.java, nextActivity()).setup().get()
+}
+
+/** Signs in with the login form. */
+fun LoginActivity.signIn(email: String, password: String) {
+    findViewById<EditTextDoubleLineComponent>(R.id.txtUsername).value = email
+    findViewById<EditTextDoubleLineComponent>(R.id.txtPassword).value = password
+    findViewById<View>(R.id.btnAccedi).performClick()
+}
+
+/** The next activity [activity] starts for a result, waited for. */
+fun nextActivityForResult(activity: Activity): IntentForResult {
+    var next: IntentForResult? = null
+    idleUntil { shadowOf(activity).nextStartedActivityForResult?.also { next = it } != null }
+    return next!!
+}
+
+/** The texts shown by the visible views under [view]. */
+fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+    else -> emptyList()
+}
+
+/** The texts of the dialogs [activity] shows. */
+fun dialogTexts(activity: FragmentActivity): List<String> = activity.supportFragmentManager.fragments
+    .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }.flatMap { texts(it) }
+
+/** Prints what [activity] shows and saves a picture of its window to [png] when it can be drawn here. */
+fun report(activity: Activity, png: File) {
+    val root = activity.window.decorView
+    println("Showing: ${activity.javaClass.simpleName} \"${activity.title}\"")
+    texts(root).forEach { println("  $it") }
+    try {
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        png.parentFile?.mkdirs()
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Window picture: $png")
+    } catch (e: Exception) {
+        println("No window picture: ${e.message}")
+    }
+}
