@@ -43,7 +43,7 @@ class ActiveOnDemandFragment: BaseFragment<LorsaLiaApplication, OndemandDetailLa
         // The view model must be injected before subscribeUI triggers any of its calls.
         val repositoryComponent = (baseActivity.app as LorsaLiaApplication).repositoryComponent
         repositoryComponent.inject(viewModel)
-        title = getString(R.string.dettaglio_ondemand_title).toUpperCase(Locale.getDefault())
+        title = getString(R.string.dettaglio_ondemand_title).uppercase(Locale.getDefault())
 
         subscribeUI()
     }

@@ -101,7 +101,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
         (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
         title = ""
         setupListeners()
-        viewModel.app = baseActivity.app as LorsaLiaApplication
+        viewModel.setApp(baseActivity.app as LorsaLiaApplication)
         viewModel.getEnvironmentSettingsFromDb()
     }
 
@@ -170,7 +170,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
         // Charging is started only if at least one charge point reports "AVAILABLE"; an error, an
         // empty list or no free point shows the error dialog, whose dismissal still proceeds to
         // drop-off.
-        viewModel.chargePointsListOutput.observe(this, Observer {
+        viewModel.chargePointsListOutput().observe(this, Observer {
             if (it.status == Result.Status.ERROR) {
                 showErrorDialog()
                 viewModel.isUILocked = false
@@ -194,7 +194,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
             }
         })
 
-        viewModel.environmentSettings.observe(this, { environmentSettingsOutput ->
+        viewModel.environmentSettings().observe(this, { environmentSettingsOutput ->
             enabledBookingModificationAfterBookingStart = environmentSettingsOutput.actions?.booking?.enabledBookingModificationAfterBookingStart ?: false
             generalBluetoothEnabled = environmentSettingsOutput.general.bluetoothEnabled
             carsharingUsage = environmentSettingsOutput.chargePoints.carsharingUsage
@@ -828,8 +828,8 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
                 getString(R.string.avvio_ricarica_message),
                 getString(R.string.checkbox_no),
                 getString(R.string.checkbox_yes),
-                first = { checkIfRequiresMotivation()},
-                second = { viewModel.downloadChargePointsList() }
+                centerButtonFoo = { checkIfRequiresMotivation()},
+                rightButtonFoo = { viewModel.downloadChargePointsList() }
             ).show(activity?.supportFragmentManager)
         } else if (carsharingUsage && pluggedInPolicy == "REQUIRED") {
             setLoading(false)

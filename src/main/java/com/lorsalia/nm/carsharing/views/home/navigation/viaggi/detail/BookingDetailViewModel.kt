@@ -286,8 +286,8 @@ class BookingDetailViewModel : ViewModel() {
             _loading.postValue(true)
             bindObserver(
                 viewModel = this,
-                liveData = responseBody,
-                observableSource = carBookingRepository.deleteBookingById(it)
+                target = responseBody,
+                source = carBookingRepository.deleteBookingById(it)
             )
         }
     }
@@ -346,13 +346,13 @@ class BookingDetailViewModel : ViewModel() {
                 carsharingType,
                 0L,
                 onDemandRentalID,
-                hasFuelCard = rentalDetail?.vehicleDetails?.fuelSupply,
-                vehicleHasBlueTooth = rentalDetail?.vehicleDetails?.bluetoothEnabled,
-                onDemandCarRentalPickupInput = createOnDemandCarRentalPickupInput(location),
+                fuelSupply = rentalDetail?.vehicleDetails?.fuelSupply,
+                bluetoothEnabled = rentalDetail?.vehicleDetails?.bluetoothEnabled,
+                onDemandPickupInput = createOnDemandCarRentalPickupInput(location),
                 chargingState = rentalDetail?.vehicleDetails?.chargingState,
-                carsharingUsage = carsharingUsage,
+                chargePointsCarsharingUsage = carsharingUsage,
                 pluggedInPolicy = pluggedInPolicy,
-                state = currentState
+                vehicleState = currentState
             )
         } else {
             return BookingRentalArguments(
@@ -360,14 +360,14 @@ class BookingDetailViewModel : ViewModel() {
                 carsharingType,
                 bookingDetail?.bookingId,
                 bookingRentalID,
-                carPickupInput = createCarPickupInput(location, state),
-                hasFuelCard = bookingDetail?.vehicle?.fuelSupply,
-                vehicleHasBlueTooth = bookingDetail?.vehicle?.bluetoothEnabled,
-                onDemandCarRentalPickupInput = createOnDemandCarRentalPickupInput(location),
+                bookingInput = createCarPickupInput(location, state),
+                fuelSupply = bookingDetail?.vehicle?.fuelSupply,
+                bluetoothEnabled = bookingDetail?.vehicle?.bluetoothEnabled,
+                onDemandPickupInput = createOnDemandCarRentalPickupInput(location),
                 chargingState = bookingDetail?.vehicle?.chargingState,
-                carsharingUsage = carsharingUsage,
+                chargePointsCarsharingUsage = carsharingUsage,
                 pluggedInPolicy = pluggedInPolicy,
-                state = currentState
+                vehicleState = currentState
             )
         }
     }
@@ -500,16 +500,16 @@ class BookingDetailViewModel : ViewModel() {
         rentalDetail?.rentalId?.let {
             bindObserver(
                 viewModel = this,
-                liveData = _bluetoothTokenOutput,
-                observableSource = bluetoothTokenRepository.getBluetoothTokenForRental(it)
+                target = _bluetoothTokenOutput,
+                source = bluetoothTokenRepository.getBluetoothTokenForRental(it)
             )
         }
 
         bookingDetail?.bookingId?.let {
             bindObserver(
                 viewModel = this,
-                liveData = _bluetoothTokenOutput,
-                observableSource = bluetoothTokenRepository.getBluetoothTokenForBooking(it)
+                target = _bluetoothTokenOutput,
+                source = bluetoothTokenRepository.getBluetoothTokenForBooking(it)
             )
         }
 

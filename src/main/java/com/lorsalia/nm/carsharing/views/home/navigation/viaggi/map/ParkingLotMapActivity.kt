@@ -52,7 +52,7 @@ class ParkingLotMapActivity : BaseActivity<LorsaLiaApplication, FragmentParkingL
         val markerType = intent.getSerializableExtra(KEY_MARKER_TYPE) as String
 
         // Title is upper-cased with the device locale, so case rules follow the user's language.
-        title = this.getString(R.string.button_mappa).toUpperCase(Locale.getDefault())
+        title = this.getString(R.string.button_mappa).uppercase(Locale.getDefault())
         // The map is set up only through the callback run once fine location permission is
         // granted, with the position and marker type read above.
         checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, InitViewPermissionGranted(this, showOnMapPosition,markerType))
