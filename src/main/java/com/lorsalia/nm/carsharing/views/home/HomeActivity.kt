@@ -133,7 +133,7 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
         // Injection must happen before the first access to viewModel, because the viewModels
         // delegate reads viewModelFactory lazily.
         app.repositoryComponent.inject(this)
-        viewModel.app = this.app
+        viewModel.setApp(this.app)
 
         // The service is started on every initView; the activity gets its data back through the
         // broadcast registered in onResume.

@@ -64,7 +64,7 @@ class HomeViewModel @Inject constructor(
      * setApp must be called before downloadBluetoothToken, because getTokenFromMemory reads app.
      * Otherwise an UninitializedPropertyAccessException is thrown.
      */
-    lateinit var app: LorsaLiaApplication
+    private lateinit var app: LorsaLiaApplication
     fun setApp(a: LorsaLiaApplication) {
         this.app = a
     }

@@ -161,6 +161,7 @@ class ActiveBookingActivity : BaseActivity<LorsaLiaApplication, ActivityActiveBo
                     closeNavigation()
                     return
                 }
+                else -> {}
             }
             navigateBack()
         }

@@ -129,18 +129,14 @@ class ActiveChargingSessionActivity : BaseActivity<LorsaLiaApplication, Activity
         startService(intent)
     }
 
-    override var connectorCode: String
-        get() = viewModel.connectorCodeSelected
-        set(value) {
-            viewModel.connectorCodeSelected = value
+    override fun getConnectorCode(): String = viewModel.connectorCodeSelected
+    override fun setConnectorCode(connectorCode: String) {
+            viewModel.connectorCodeSelected = connectorCode
         }
-    override var colonnina: ColonninaArguments
-        get() = viewModel.chargingStationSelected
-        set(value) { viewModel.chargingStationSelected = value }
-    override val currentSessionId: Int?
-        get() = viewModel.activeSessionId
-    override val args: BookingRentalArguments?
-        get() = null
+    override fun getColonnina(): ColonninaArguments = viewModel.chargingStationSelected
+    override fun setColonnina(colonnina: ColonninaArguments) { viewModel.chargingStationSelected = colonnina }
+    override fun getCurrentSessionId(): Int? = viewModel.activeSessionId
+    override fun getArgs(): BookingRentalArguments? = null
 
     override fun getCodeScanFragmentTitle(): String = ""
     override fun getInsertNumberFragmentTitle(): String = ""

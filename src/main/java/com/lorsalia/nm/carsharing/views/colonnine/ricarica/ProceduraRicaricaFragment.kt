@@ -52,7 +52,7 @@ class ProceduraRicaricaFragment :
         delegate?.colonnina?.statoRicarica?.let {
             when (it) {
                 StatoRicarica.START -> {
-                    title = getString(R.string.colonnine_avvio_ricarica_procedura).toUpperCase(Locale.getDefault())
+                    title = getString(R.string.colonnine_avvio_ricarica_procedura).uppercase(Locale.getDefault())
                     // In START the reminders reuse the layout text and only colour the two given
                     // substrings.
                     binding.reminder1.text = StringUtils.getTextSpannable(binding.reminder1.text.toString(), baseActivity.getColor(R.color.colorActive), getString(R.string.spannable_string_aprire), getString(R.string.spannable_string_tappo))
@@ -60,7 +60,7 @@ class ProceduraRicaricaFragment :
                     binding.reminder3.text = StringUtils.getTextSpannable(binding.reminder3.text.toString(), baseActivity.getColor(R.color.colorActive), getString(R.string.spannable_string_sfila), getString(R.string.spannable_string_cavo))
                 }
                 StatoRicarica.STOP -> {
-                    title = getString(R.string.procedura_termine_ricarica).toUpperCase(Locale.getDefault())
+                    title = getString(R.string.procedura_termine_ricarica).uppercase(Locale.getDefault())
                     // In STOP the text is set first and then read back, so the spannable colouring
                     // applies to the end-of-charge wording rather than the layout default.
                     binding.reminder1.text = getString(R.string.termine_ricarica_staccare_la_spina)

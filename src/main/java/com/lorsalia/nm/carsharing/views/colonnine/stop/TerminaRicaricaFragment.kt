@@ -39,7 +39,7 @@ class TerminaRicaricaFragment : BaseFlowFragment<IChargingSessionDelegate, Lorsa
     override fun initView() {
         (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
 
-        val title = getString(R.string.button_termina_ricarica).toUpperCase(Locale.getDefault())
+        val title = getString(R.string.button_termina_ricarica).uppercase(Locale.getDefault())
         setTitle(title)
         setCloseButton()
         setTerminaRicaricaButton()

@@ -118,10 +118,10 @@ class SearchBookingActivity : BaseActivity<LorsaLiaApplication, RicercaBookingLa
 
         if (modifyBooking) {
             //set toolbar label modify booking
-            title = getString(R.string.modifica_prenotazione).toUpperCase(Locale.getDefault())
+            title = getString(R.string.modifica_prenotazione).uppercase(Locale.getDefault())
         } else {
             //set toolbar label base
-            title = getString(R.string.ricerca_booking_title).toUpperCase(Locale.getDefault())
+            title = getString(R.string.ricerca_booking_title).uppercase(Locale.getDefault())
         }
 
         /**

@@ -367,7 +367,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                     data.vehicle!!.fuelIcon,
                     getString(if (data.vehicle?.fuelSupply == "ELECTRICITY") R.string.autonomy else R.string.fuel),
                     if (data.vehicle?.fuelSupply == "ELECTRICITY") getString(R.string.electricty_time).format(it.rangeKm ?: 0L) else getString(R.string.fuel_percentage).format(it.fuelLevel),
-                    textColor = data.vehicle!!.getFuelTextColor()
+                    cardSubTitleTextColor = data.vehicle!!.fuelTextColor
                 ).root
             )
         }

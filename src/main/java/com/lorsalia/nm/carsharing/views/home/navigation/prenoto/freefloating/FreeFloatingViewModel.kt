@@ -67,14 +67,14 @@ class FreeFloatingViewModel @Inject constructor(
     var chargingState: String? = ""
 
     private val _prePickupOutput = MediatorLiveData<Result<OnDemandCarRentalOutput>>()
-    private val _deleteRentalResponse: MediatorLiveData<Result<Void?>> = MediatorLiveData()
+    private val _deleteRentalResponse: MediatorLiveData<Result<Void>> = MediatorLiveData()
     private val bluetoothTokenOutput: MediatorLiveData<Result<BluetoothTokenBeanOutput>> =
         MediatorLiveData()
     private val _loading = MediatorLiveData<Boolean>()
     private val _chargePointsListOutput = MediatorLiveData<Result<List<ChargePointsOutput>>>()
 
     fun prePickupOutput(): LiveData<Result<OnDemandCarRentalOutput>> = _prePickupOutput
-    fun deleteRentalResponse(): LiveData<Result<Void?>> = _deleteRentalResponse
+    fun deleteRentalResponse(): LiveData<Result<Void>> = _deleteRentalResponse
     fun getBluetoothTokenOutput(): LiveData<Result<BluetoothTokenBeanOutput>> =
         bluetoothTokenOutput
 
@@ -201,7 +201,7 @@ class FreeFloatingViewModel @Inject constructor(
             vehicle.rental?.let { rental ->
                 if (rental.rentalState == VehicleState.PRE_PICKUP.name) {
                     _loading.postValue(true)
-                    val source: LiveData<Result<Void?>> =
+                    val source: LiveData<Result<Void>> =
                         onDemandCarRentalActionRepository.deleteRentalById(rental.rentalId)
                     bindObserver(this, _deleteRentalResponse, source)
                 }

@@ -794,7 +794,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
         }
     }
 
-    fun goToNext(location: LocationBean?, state: VehicleState) {
+    fun goToNext(location: LocationBean, state: VehicleState) {
         // args is stored on the fragment because callDropoffActivity reads it later, after the
         // charging or reason screen returns.
         args = viewModel.buildModaleSceltaArgs(location, state, carsharingUsage, pluggedInPolicy)

@@ -463,11 +463,11 @@ class BookingDetailViewModel : ViewModel() {
 
             fromBookingId?.let {
                 app.bluetoothToken = BluetoothTokenBeanOutput(
-                    clientID = it[1],
-                    vehicleProfile = it[2],
-                    bookingRentalID = it[3],
-                    tokenSequenceID = it[4],
-                    token = it[5]
+                    open = it[1],
+                    close = it[2],
+                    idBLE = it[3],
+                    serviceUUID = it[4],
+                    characteristicUUID = it[5]
                 )
                 return true
             }
