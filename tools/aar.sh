@@ -8,7 +8,7 @@ fw=/usr/share/android-framework-res/framework-res.apk
 
 # 1. src/main/java and stubs/ less the pending list, into target/main-src; src/test/java less the
 #    pending list's src/test/java/ entries, into target/test-src
-rm -rf "$t/main-src" "$t/test-src"; mkdir -p "$t/main-src" "$t/test-src"
+rm -rf "$t/main-src" "$t/test-src" "$t/test-classes"; mkdir -p "$t/main-src" "$t/test-src"
 cp -r "$base/src/main/java/." "$t/main-src/"
 [ -d "$base/stubs" ] && cp -r "$base/stubs/." "$t/main-src/"
 [ -d "$base/src/test/java" ] && cp -r "$base/src/test/java/." "$t/test-src/"

@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
-import com.lorsalia.nm.carsharing.environment.v3.openid.OpenIDConfigurationService
 import com.lorsalia.nm.carsharing.views.login.LoginActivity
 import com.lorsalia.nm.carsharing.views.splash.SplashActivity
 import it.lynx.environment.EnvironmentService
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult
 /** Starts the backend stand-in and points the app's settings at it. */
 fun startBackend(): BackendServer = BackendServer.start().also {
     System.setProperty(EnvironmentService.BASE_URL_PROPERTY, it.apiBaseUrl)
-    System.setProperty(OpenIDConfigurationService.DISCOVERY_URL_PROPERTY, it.discoveryUrl)
 }
 
 val app: LorsaLiaApplication get() = RuntimeEnvironment.getApplication() as LorsaLiaApplication
