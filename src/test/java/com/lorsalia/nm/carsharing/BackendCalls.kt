@@ -1,7 +1,6 @@
 package com.lorsalia.nm.carsharing
 
 import android.content.Context
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import backend.BackendServer
 import com.lorsalia.nm.carsharing.sso.OAuthManager
@@ -9,18 +8,14 @@ import it.lynx.networking.Result
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationServiceConfiguration
-import org.robolectric.Shadows.shadowOf
+import com.lorsalia.nm.carsharing.views.idleUntil
 
 /** Runs [start] and idles the main looper until its callback hands over a value (10 s at most). */
 fun <T> awaitCallback(start: (done: (T) -> Unit) -> Unit): T {
     var value: List<T>? = null
     start { value = listOf(it) }
-    val end = System.currentTimeMillis() + 10_000
-    while (value == null && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
-    }
-    return checkNotNull(value) { "no answer in 10 s" }[0]
+    idleUntil { value != null }
+    return value!![0]
 }
 
 /** The first answer of a repository's LiveData that is not the value read from the database. */

@@ -2,6 +2,7 @@ package com.lorsalia.nm.carsharing.environment
 
 import android.app.Application
 import backend.BackendServer
+import com.lorsalia.nm.carsharing.views.startBackend
 import com.lorsalia.nm.carsharing.SEEDED_EMAIL
 import com.lorsalia.nm.carsharing.SEEDED_PASSWORD
 import com.lorsalia.nm.carsharing.beans.MinorIssueInput
@@ -58,8 +59,7 @@ class BackendApiTest {
 
     @Before
     fun start() {
-        server = BackendServer.start()
-        System.setProperty(EnvironmentService.BASE_URL_PROPERTY, server.apiBaseUrl)
+        server = startBackend()
         loadSignInConfiguration(app, server)
     }
 
