@@ -14,6 +14,9 @@ import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
+import com.lorsalia.nm.carsharing.SEEDED_EMAIL
+import com.lorsalia.nm.carsharing.SEEDED_PASSWORD
+import com.lorsalia.nm.carsharing.views.home.HomeActivity
 import com.lorsalia.nm.carsharing.views.login.LoginActivity
 import com.lorsalia.nm.carsharing.views.splash.SplashActivity
 import it.lynx.environment.EnvironmentService
@@ -96,3 +99,12 @@ fun report(activity: Activity, png: File) {
         println("No window picture: ${e.message}")
     }
 }
+
+/** Starts the app and signs in with the seeded account; gives the intent of the home screen sign-in leads to. */
+fun signInSeeded(): Intent = openLogin().run {
+    signIn(SEEDED_EMAIL, SEEDED_PASSWORD)
+    nextActivity()
+}
+
+/** Starts the app, signs in with the seeded account and opens the home screen that sign-in leads to. */
+fun openHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, signInSeeded()).setup().get()
