@@ -44,10 +44,14 @@ fun idleUntil(done: () -> Boolean) {
     }
 }
 
-/** The next activity the app starts, waited for. */
+/**
+ * The next activity the app starts, waited for. Robolectric records each start twice (as started and
+ * as started for a result); taking one record takes its twin too, so no stale record answers a later wait.
+ */
 fun nextActivity(): Intent {
     var next: Intent? = null
     idleUntil { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+    if (shadowOf(app).peekNextStartedActivityForResult()?.intent === next) shadowOf(app).nextStartedActivityForResult
     return next!!
 }
 
@@ -69,6 +73,7 @@ fun LoginActivity.signIn(email: String, password: String) {
 fun nextActivityForResult(activity: Activity): IntentForResult {
     var next: IntentForResult? = null
     idleUntil { shadowOf(activity).nextStartedActivityForResult?.also { next = it } != null }
+    if (shadowOf(app).peekNextStartedActivity() === next!!.intent) shadowOf(app).nextStartedActivity
     return next!!
 }
 

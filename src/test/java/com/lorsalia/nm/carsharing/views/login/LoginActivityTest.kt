@@ -1,6 +1,5 @@
 package com.lorsalia.nm.carsharing.views.login
 
-import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
@@ -34,8 +33,8 @@ import it.lynx.connect.utils.SharedPref
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
-import net.openid.appauth.AuthorizationRequest
-import net.openid.appauth.AuthorizationResponse
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -103,6 +102,7 @@ class LoginActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             login.signIn(email, password)
         }
+        shadowOf(Looper.getMainLooper()).idle() // the last dialog shows on the next turn
 
         assertEquals(shapes.size, dialogTexts(login).count { it == login.getString(R.string.errore_messaggio) })
         // No sign-in was started with the provider.
@@ -150,15 +150,22 @@ class LoginActivityTest {
         login.findViewById<View>(R.id.btnAccedi).performClick()
         val request = nextActivityForResult(login)
         assertEquals(OAuthManager.SSO_AUTH_REQUEST_CODE, request.requestCode)
-        // The browser: its sign-in page sends the account and comes back to the app's redirect.
-        val authorization = AuthorizationRequest.jsonDeserialize(request.intent.getStringExtra("authRequest")!!)
-        val page = URL(authorization.toUri().buildUpon()
+        // AppAuth's pass-through activity opens the provider's sign-in page in the browser.
+        val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, request.intent).setup().pause().stop()
+        val page = nextActivity()
+        assertEquals("org.example.browser", page.`package`)
+        // The browser: its sign-in page sends the account and follows the provider back to the app's redirect,
+        // which the app's manifest hands to AppAuth's receiver, which brings it to the pass-through activity.
+        val connection = URL(page.data!!.buildUpon()
             .appendQueryParameter("username", SEEDED_EMAIL).appendQueryParameter("password", SEEDED_PASSWORD)
             .build().toString()).openConnection() as HttpURLConnection
-        page.instanceFollowRedirects = false
-        val redirect = Uri.parse(page.getHeaderField("Location"))
-        val answer = AuthorizationResponse.Builder(authorization).fromUri(redirect).build()
-        shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, answer.toIntent())
+        connection.instanceFollowRedirects = false
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse(connection.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(RedirectUriReceiverActivity::class.java.name, app.packageManager.resolveActivity(redirect, 0)?.activityInfo?.name)
+        Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, redirect).create()
+        management.newIntent(nextActivity()).restart().resume()
+        assertTrue(management.get().isFinishing)
+        shadowOf(login).receiveResult(request.intent, shadowOf(management.get()).resultCode, shadowOf(management.get()).resultIntent)
 
         assertEquals(HomeActivity::class.java.name, nextActivity().component?.className)
         assertEquals(1, server.state.logins)

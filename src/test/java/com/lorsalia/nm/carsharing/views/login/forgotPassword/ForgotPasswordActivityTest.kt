@@ -64,6 +64,7 @@ class ForgotPasswordActivityTest {
         val error = app.getString(R.string.errore_messaggio)
 
         screen.send("mario.rossi@example")
+        shadowOf(Looper.getMainLooper()).idle() // the dialog shows on the next turn
         assertEquals(1, dialogTexts(screen).count { it == error })
         screen.send("nessuno@example.com")
         idleUntil { dialogTexts(screen).count { it == error } == 2 }

@@ -83,6 +83,7 @@ class ChangePasswordActivityTest {
         val failure = app.getString(R.string.change_password_failure_text)
 
         screen.change(SEEDED_PASSWORD, "Nuova-password2", "Nuova-password3")
+        shadowOf(Looper.getMainLooper()).idle() // the dialog shows on the next turn
         assertEquals(1, dialogTexts(screen).count { it == failure })
         screen.change("Sbagliata-1", "Nuova-password2", "Nuova-password2")
         idleUntil { dialogTexts(screen).count { it == failure } == 2 }
