@@ -1,0 +1,64 @@
+package com.lorsalia.nm.carsharing.views.pickup
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import com.lorsalia.nm.carsharing.awaitAnswer
+import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
+import com.lorsalia.nm.carsharing.beans.v3.CarBookingData
+import com.lorsalia.nm.carsharing.di.DaggerFactory
+import com.lorsalia.nm.carsharing.services.NoNetworkService
+import com.lorsalia.nm.carsharing.views.app
+import com.lorsalia.nm.carsharing.views.idleUntil
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/* Steps shared by the pick-up and drop-off flow tests. */
+
+/** A view model as the app's factory makes it. */
+fun <T : ViewModel> viewModel(type: Class<T>): T =
+    PickUpActivity().also { app.repositoryComponent.inject(it) }.viewModelFactory.create(type)
+
+/** Booking [id] as the app stores it after reading it from the server. */
+fun storedBooking(id: Long): CarBookingData {
+    val bookings = DaggerFactory.getCarBookingRepository(app)
+    bookings.getBookingById(id, null).awaitAnswer()
+    return runBlocking(Dispatchers.IO) { bookings.getBookingByIDFromDB(id) }!!
+}
+
+/** The first value of [this] that is not null, waited for. */
+fun <T> LiveData<T?>.awaitValue(): T {
+    var value: T? = null
+    observeForever { if (it != null) value = it }
+    idleUntil { value != null }
+    return value!!
+}
+
+/** The intent that starts a flow activity with [args], as its callers build it. */
+fun flowIntent(type: Class<*>, args: BookingRentalArguments): Intent =
+    Intent(app, type).putExtra("CONST_BOOKING_RENTAL_ARGS", args)
+
+/** A user's tap: some time passes first, as the app's buttons ignore taps that come too fast. */
+fun View.tap() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    performClick()
+}
+
+/** Runs the offline-queue call the screen started last (Robolectric starts no service by itself). */
+fun runQueuedCall() {
+    var started: Intent? = null
+    idleUntil { shadowOf(app).nextStartedService?.also { started = it } != null }
+    Robolectric.buildService(NoNetworkService::class.java, started).create().startCommand(0, 1)
+}
+
+/** The plain views under [view] that take taps (e.g. the areas of the vehicle drawing). */
+fun tappableCells(view: View): List<View> = when (view) {
+    is ViewGroup -> (0 until view.childCount).flatMap { tappableCells(view.getChildAt(it)) }
+    else -> if (view.hasOnClickListeners()) listOf(view) else emptyList()
+}
