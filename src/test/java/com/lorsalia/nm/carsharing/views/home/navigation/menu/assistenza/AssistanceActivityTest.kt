@@ -45,11 +45,17 @@ class AssistanceActivityTest {
     /** Opens the screen the way the home menu's ASSISTENZA item does. */
     private fun open() = Robolectric.buildActivity(AssistanceActivity::class.java, Intent(app, AssistanceActivity::class.java)).setup().get()
 
-    /** A rental started on the backend, which the app then learns through its current-activity service. */
-    private fun rentalInProgress(): Long {
-        val rental = server.state.pickup(JsonObject().apply { addProperty("plate", "AB123CD") })
+    /** Has the app learn the current activity through its service, as the home screen does. */
+    private fun learnCurrentActivity() {
+        shadowOf(app).clearBroadcastIntents()
         Robolectric.buildService(CurrentActivitiesService::class.java).create().startCommand(0, 1)
         idleUntil { shadowOf(app).broadcastIntents.any { it.action == CurrentActivitiesService.KEY_ACTION } }
+    }
+
+    /** A rental started on the backend, which the app then learns. */
+    private fun rentalInProgress(): Long {
+        val rental = server.state.pickup(JsonObject().apply { addProperty("plate", "AB123CD") })
+        learnCurrentActivity()
         return rental["rentalId"].asLong
     }
 
@@ -105,6 +111,7 @@ class AssistanceActivityTest {
 
     @Test
     fun withoutARentalOrWithAnEmptyFormNoIssueIsSent() {
+        learnCurrentActivity()
         val screen = open()
         screen.findViewById<View>(R.id.btnComunicaMinorIssue).performClick()
         idleUntil { dialogTexts(screen).contains(screen.getString(R.string.nessun_noleggio)) }
