@@ -29,10 +29,12 @@ import com.lorsalia.nm.carsharing.views.signIn
 import com.lorsalia.nm.carsharing.views.startBackend
 import it.lynx.architecture.builders.activity.TabActivity
 import it.lynx.architecture.builders.activity.TabActivitySettings
+import it.lynx.connect.graphics.components.alerts.ErrorDialog
 import it.lynx.connect.utils.SharedPref
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
 import org.json.JSONObject
@@ -47,6 +49,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity.IntentForResult
 
 /** Sign-in from the login screen against the backend stand-in, and the bootstrap that follows. */
 @RunWith(RobolectricTestRunner::class)
@@ -139,8 +143,17 @@ class LoginActivityTest {
         assertEquals("${server.origin}/web/?t=pages&p=faq", nextActivity().getStringExtra("url"))
     }
 
-    @Test
-    fun ssoLoginTakesTheBrowsersAnswerAndEntersHome() {
+    /** The login screen of a tenant that signs in through the browser, and AppAuth's pass-through activity that the tap opens. */
+    private class Sso(val login: LoginActivity, val request: IntentForResult, val management: ActivityController<AuthorizationManagementActivity>) {
+        /** The pass-through activity has finished: its answer goes back to the login screen. */
+        fun answerLogin() {
+            assertTrue(management.get().isFinishing)
+            shadowOf(login).receiveResult(request.intent, shadowOf(management.get()).resultCode, shadowOf(management.get()).resultIntent)
+        }
+    }
+
+    /** Opens the login screen of an SSO tenant and taps sign-in; gives the sign-in page the browser shows. */
+    private fun startSso(): Pair<Sso, Uri> {
         server.state.appSettings("rivarooms").asJsonObject.addProperty("formLoginType", false)
         installBrowser()
         val login = openLogin()
@@ -154,21 +167,39 @@ class LoginActivityTest {
         val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, request.intent).setup().pause().stop()
         val page = nextActivity()
         assertEquals("org.example.browser", page.`package`)
+        return Sso(login, request, management) to page.data!!
+    }
+
+    @Test
+    fun ssoLoginTakesTheBrowsersAnswerAndEntersHome() {
+        val (sso, page) = startSso()
         // The browser: its sign-in page sends the account and follows the provider back to the app's redirect,
         // which the app's manifest hands to AppAuth's receiver, which brings it to the pass-through activity.
-        val connection = URL(page.data!!.buildUpon()
+        val connection = URL(page.buildUpon()
             .appendQueryParameter("username", SEEDED_EMAIL).appendQueryParameter("password", SEEDED_PASSWORD)
             .build().toString()).openConnection() as HttpURLConnection
         connection.instanceFollowRedirects = false
         val redirect = Intent(Intent.ACTION_VIEW, Uri.parse(connection.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE)
         assertEquals(RedirectUriReceiverActivity::class.java.name, app.packageManager.resolveActivity(redirect, 0)?.activityInfo?.name)
         Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, redirect).create()
-        management.newIntent(nextActivity()).restart().resume()
-        assertTrue(management.get().isFinishing)
-        shadowOf(login).receiveResult(request.intent, shadowOf(management.get()).resultCode, shadowOf(management.get()).resultIntent)
+        sso.management.newIntent(nextActivity()).restart().resume()
+        sso.answerLogin()
 
         assertEquals(HomeActivity::class.java.name, nextActivity().component?.className)
         assertEquals(1, server.state.logins)
+    }
+
+    @Test
+    fun leavingTheBrowserWithoutSigningInShowsWhyAndClosesTheLoginScreen() {
+        val (sso, _) = startSso()
+        // Back from the browser with no answer.
+        sso.management.restart().resume()
+        sso.answerLogin()
+
+        assertTrue(AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW.errorDescription in awaitDialog(sso.login))
+        sso.login.supportFragmentManager.fragments.filterIsInstance<ErrorDialog>().single().binding.btnClose.performClick()
+        assertTrue(sso.login.isFinishing)
+        assertEquals(0, server.state.logins)
     }
 
     /** A browser on the device, which AppAuth looks for before it opens the sign-in page. */
