@@ -118,8 +118,6 @@ class NetworkBoundResourceTest {
     @Test
     fun httpErrorBecomesErrorWithTheDictionaryTextOfItsCode() {
         runBlocking(Dispatchers.IO) {
-            // The database is a process-wide singleton: a dictionary an earlier test stored is still in it.
-            AppDatabase.getInstance(app).clearAllTables()
             val dictionaryDao = AppDatabase.getInstance(app).dictionaryDao()
             dictionaryDao.insertAllContent(listOf(Content("NOT_PLUGGED_IN", "Plug the car in before leaving it", "en")))
             dictionaryDao.insertDictionary(AppDictionaryOutput(1, "en"))
