@@ -49,14 +49,16 @@ class DashboardActivitiesFragment :
         // Runs on every layout pass. bottomSpace fills whatever height the scroll view leaves
         // free, e.g. root 1200px and scroll view 900px gives 300px; a taller scroll view gives 0,
         // never a negative height. The overlay matches the scroll content height so it covers the
-        // whole list.
+        // whole list. Setting layout params asks for another layout pass, so a height is set only
+        // when it changes; otherwise every pass would ask for the next one without end.
         binding.root.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            binding.bottomSpace.layoutParams = binding.bottomSpace.layoutParams.apply {
-                height = (binding.root.height - binding.scrollView.height)
-                    .coerceAtLeast(0)
+            val space = (binding.root.height - binding.scrollView.height).coerceAtLeast(0)
+            if (binding.bottomSpace.layoutParams.height != space) {
+                binding.bottomSpace.layoutParams = binding.bottomSpace.layoutParams.apply { height = space }
             }
-            binding.overlay.layoutParams = binding.overlay.layoutParams.apply {
-                height = binding.scrollView.getChildAt(0).height
+            val overlayHeight = binding.scrollView.getChildAt(0).height
+            if (binding.overlay.layoutParams.height != overlayHeight) {
+                binding.overlay.layoutParams = binding.overlay.layoutParams.apply { height = overlayHeight }
             }
         }
         binding.swipeRefreshLayout.setOnRefreshListener {
