@@ -47,6 +47,8 @@ fun BottomNavigationView.setupWithNavController(
 
     fun show(graphId: Int) {
         val host = hosts.getValue(graphId)
+        // The controller is handed on before the tab's fragments start, as they may navigate at once.
+        selectedController.value = host.navController
         val transaction = fragmentManager.beginTransaction()
         hosts.values.filter { it !== host && !it.isDetached }.forEach { transaction.detach(it) }
         transaction.attach(host)
@@ -54,7 +56,6 @@ fun BottomNavigationView.setupWithNavController(
             .setReorderingAllowed(true)
             .commitNow()
         selected = graphId
-        selectedController.value = host.navController
     }
 
     show(selected)
