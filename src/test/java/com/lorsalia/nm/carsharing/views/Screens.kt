@@ -72,6 +72,13 @@ fun nextActivityForResult(activity: Activity): IntentForResult {
     return next!!
 }
 
+/** The next activity of class [type] that [activity] starts for a result, waited for (others started meanwhile are passed over). */
+fun nextActivityForResult(activity: Activity, type: Class<out Activity>): IntentForResult {
+    var next: IntentForResult? = null
+    idleUntil { shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.component?.className == type.name }?.also { next = it } != null }
+    return next!!
+}
+
 /** The texts shown by the visible views under [view]. */
 fun texts(view: View): List<String> = when {
     !view.isShown -> emptyList()

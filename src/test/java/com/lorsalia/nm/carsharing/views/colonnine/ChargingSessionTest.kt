@@ -14,6 +14,7 @@ import com.lorsalia.nm.carsharing.views.active.chargingsession.ActiveChargingSes
 import com.lorsalia.nm.carsharing.views.app
 import com.lorsalia.nm.carsharing.views.colonnine.start.ChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.idleUntil
+import com.lorsalia.nm.carsharing.views.nextActivityForResult
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
 import com.lorsalia.nm.carsharing.views.texts
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowActivity.IntentForResult
 import org.robolectric.shadows.ShadowToast
 
 /** Charging at a charge point: start by the connector code, watch the session, stop it. */
@@ -51,13 +51,6 @@ class ChargingSessionTest {
         findViewById<View>(R.id.btnEnterNumber).performClick()
     }
 
-    /** The next activity of class [type] that [activity] starts for a result, waited for. */
-    private fun started(activity: Activity, type: Class<*>): IntentForResult {
-        var next: IntentForResult? = null
-        idleUntil { shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.component?.className == type.name }?.also { next = it } != null }
-        return next!!
-    }
-
     private fun connectorStatus(code: String) = server.state.chargePoints().flatMap { it.getAsJsonArray("connectors") }
         .map { it.asJsonObject }.first { it["connectorCode"].asString == code }["status"].asString
 
@@ -66,7 +59,7 @@ class ChargingSessionTest {
         val screen = openCharging("Colonnina Via del Corso")
         screen.enterCode("RM301-1")
 
-        val next = started(screen, ActiveChargingSessionActivity::class.java)
+        val next = nextActivityForResult(screen, ActiveChargingSessionActivity::class.java)
         assertEquals(20, next.requestCode)
         assertEquals("OCCUPIED", connectorStatus("RM301-1"))
         assertEquals(1, server.state.sessions().count { it["chargingSessionStatus"].asString == "ACTIVE" })
