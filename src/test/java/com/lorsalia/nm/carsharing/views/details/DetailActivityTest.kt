@@ -97,8 +97,8 @@ class DetailActivityTest {
         detail.click(R.id.btnDelete)
         idleUntil { app.getString(R.string.elimina_prenotazione_message) in dialogTexts(detail) }
         detail.clickDialog(R.id.alertDialogButtonRight)
+        idleUntil { 5001L !in bookingIds() }
         idleUntil { detail.isFinishing }
-        assertFalse(5001L in bookingIds())
     }
 
     @Test
