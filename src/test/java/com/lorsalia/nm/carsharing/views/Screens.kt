@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
+import com.lorsalia.nm.carsharing.database.AppDatabase
 import com.lorsalia.nm.carsharing.SEEDED_EMAIL
 import com.lorsalia.nm.carsharing.SEEDED_PASSWORD
 import com.lorsalia.nm.carsharing.views.home.HomeActivity
@@ -21,14 +22,17 @@ import com.lorsalia.nm.carsharing.views.login.LoginActivity
 import com.lorsalia.nm.carsharing.views.splash.SplashActivity
 import it.lynx.environment.EnvironmentService
 import java.io.File
+import kotlin.concurrent.thread
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 
-/** Starts the backend stand-in and points the app's settings at it. */
+/** Starts the backend stand-in and points the app's settings at it; the app's database starts empty, as on a new install. */
 fun startBackend(): BackendServer = BackendServer.start().also {
     System.setProperty(EnvironmentService.BASE_URL_PROPERTY, it.apiBaseUrl)
+    // the database instance outlives each test's application, and Room clears it only off the main thread
+    thread { AppDatabase.getInstance(app).clearAllTables() }.join()
 }
 
 val app: LorsaLiaApplication get() = RuntimeEnvironment.getApplication() as LorsaLiaApplication
