@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
+import com.lorsalia.nm.carsharing.database.AppDatabase
 import com.lorsalia.nm.carsharing.SEEDED_EMAIL
 import com.lorsalia.nm.carsharing.SEEDED_PASSWORD
 import com.lorsalia.nm.carsharing.views.home.HomeActivity
@@ -21,14 +22,17 @@ import com.lorsalia.nm.carsharing.views.login.LoginActivity
 import com.lorsalia.nm.carsharing.views.splash.SplashActivity
 import it.lynx.environment.EnvironmentService
 import java.io.File
+import kotlin.concurrent.thread
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 
-/** Starts the backend stand-in and points the app's settings at it. */
+/** Starts the backend stand-in and points the app's settings at it; the app's database starts empty, as on a new install. */
 fun startBackend(): BackendServer = BackendServer.start().also {
     System.setProperty(EnvironmentService.BASE_URL_PROPERTY, it.apiBaseUrl)
+    // the database instance outlives each test's application, and Room clears it only off the main thread
+    thread { AppDatabase.getInstance(app).clearAllTables() }.join()
 }
 
 val app: LorsaLiaApplication get() = RuntimeEnvironment.getApplication() as LorsaLiaApplication
@@ -74,6 +78,13 @@ fun nextActivityForResult(activity: Activity): IntentForResult {
     var next: IntentForResult? = null
     idleUntil { shadowOf(activity).nextStartedActivityForResult?.also { next = it } != null }
     if (shadowOf(app).peekNextStartedActivity() === next!!.intent) shadowOf(app).nextStartedActivity
+    return next!!
+}
+
+/** The next activity of class [type] that [activity] starts for a result, waited for (others started meanwhile are passed over). */
+fun nextActivityForResult(activity: Activity, type: Class<out Activity>): IntentForResult {
+    var next: IntentForResult? = null
+    idleUntil { shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.component?.className == type.name }?.also { next = it } != null }
     return next!!
 }
 
