@@ -155,10 +155,16 @@ class BackendState(seedText: String, private val origin: String) {
     fun currentActivity(): JsonObject {
         expirePrePickups()
         val bookingRental = bookingRentals.values.firstOrNull { it.str("rentalState") == PICKUP }
+        // Without a booking picked up, the current one is an open booking ready to be picked up:
+        // its car assigned and its pick-up time come.
+        val readyBooking = bookings.firstOrNull {
+            it.str("state") == "OPEN" && it.long("rentalId") == null && it.long("assignedVehicleId") != null &&
+                parse(it.str("startDate")) - bookingEarlyMinutes() * 60_000 <= System.currentTimeMillis()
+        }
         val rental = rentals.values.firstOrNull { it.str("rentalState") in ACTIVE }
         return JsonObject().apply {
             addProperty("id", 1)
-            addProperty("currentCarBookingId", bookingRental?.long("bookingId"))
+            addProperty("currentCarBookingId", bookingRental?.long("bookingId") ?: readyBooking?.long("bookingId"))
             addProperty("currentCarBookingRentalId", bookingRental?.long("rentalId"))
             addProperty("currentOndemandCarRentalId", rental?.long("rentalId"))
             addProperty("onDemandRentalState", rental?.str("rentalState"))

@@ -1,0 +1,90 @@
+package com.lorsalia.nm.carsharing.views.home.navigation.dashboard
+
+import android.content.Context
+import android.location.LocationManager
+import android.view.View
+import androidx.fragment.app.Fragment
+import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lorsalia.nm.carsharing.R
+import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
+import com.lorsalia.nm.carsharing.beans.viewmodelconnection.CarSharingType
+import com.lorsalia.nm.carsharing.services.CurrentActivitiesService
+import com.lorsalia.nm.carsharing.views.app
+import com.lorsalia.nm.carsharing.views.dialogTexts
+import com.lorsalia.nm.carsharing.views.home.HomeActivity
+import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.DashboardEmptyFragment
+import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.SharingTypePageFragment
+import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.activities.BookingAvailableFragment
+import com.lorsalia.nm.carsharing.views.idleUntil
+import com.lorsalia.nm.carsharing.views.nextActivity
+import com.lorsalia.nm.carsharing.views.openHome
+import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
+import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.texts
+import it.lynx.connect.utils.SharedPref
+import it.lynx.maps_core.bean.MapPosition
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The dashboard tab: the empty view or the activity cards, and where each card leads. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+
+    private lateinit var server: BackendServer
+
+    @Before fun start() { server = startBackend() }
+    @After fun stop() = server.stop()
+
+    private fun fragments(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
+    private inline fun <reified T : Fragment> HomeActivity.await(): T {
+        var found: T? = null
+        idleUntil { found = fragments(supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull { it.isResumed && it.view?.isShown == true }; found != null }
+        return found!!
+    }
+
+    /** Runs the current-activities service that Home started, as the system does; it stores and broadcasts the current activity. */
+    private fun runActivitiesService(): CurrentActivitiesService {
+        val intent = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == CurrentActivitiesService::class.java.name }
+        return Robolectric.buildService(CurrentActivitiesService::class.java, intent).create().startCommand(0, 1).get()
+    }
+
+    /** Jobs 15, 16: with no booking the dashboard offers the services; "+" on one opens the map on it. */
+    @Test fun withoutActivitiesTheServicesLeadToTheMap() {
+        server.state.bookings.clear()
+        val home = openHome()
+        home.await<DashboardEmptyFragment>()
+        val page = home.await<SharingTypePageFragment>()
+        assertTrue("Free floating" in texts(page.requireView()))
+        page.requireView().findViewById<View>(R.id.btnAction).performClick()
+        idleUntil { home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId == R.navigation.home_book_navigation }
+        assertEquals(CarSharingType.FreeFloating.value, SharedPref.loadIntVariable(app, "saved_car_sharing_type", 0))
+    }
+
+    /** Job 18: the booking whose car is ready is picked up from its card: GPS off is refused, a fix starts the pick-up. */
+    @Test fun aReadyBookingIsPickedUpFromItsCard() {
+        val home = openHome()
+        runActivitiesService()
+        val card = home.await<BookingAvailableFragment>()
+        idleUntil { "LM012NO" in texts(card.requireView()) }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        card.requireView().findViewById<View>(R.id.btnAction).performClick()
+        idleUntil { app.getString(R.string.attiva_servizi_localizzazione) in dialogTexts(home) }
+
+        card.viewModel.pickUpBooking(false, MapPosition(41.9012, 12.501, 5f))
+        val pickUp = nextActivity()
+        assertEquals(PickUpActivity::class.java.name, pickUp.component?.className)
+        val args = pickUp.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
+        assertEquals(5001L, args.bookingId)
+        assertEquals("LM012NO", args.bookingInput?.plate)
+        assertEquals(41.9012f, args.bookingInput?.position?.lat)
+    }
+}
