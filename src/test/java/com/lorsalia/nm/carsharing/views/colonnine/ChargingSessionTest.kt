@@ -74,18 +74,55 @@ class ChargingSessionTest {
         assertTrue(server.state.sessions().isEmpty())
     }
 
-    /** A running personal charge, opened as the charge point's sheet opens it (ColonnineFragment.goToActiveChargingSessionActivity). */
+    /** The session screen of [sessionId] at [connector], opened as the charge point's sheet opens it (ColonnineFragment.goToActiveChargingSessionActivity). */
+    private fun openSessionScreen(sessionId: Int, connector: String): ActiveChargingSessionActivity {
+        val bean = ActiveChargingSessionBean(sessionId, chargingStationSelected = ColonninaArguments(StatoRicarica.START), connectorCodeSelected = connector)
+        val intent = Intent(app, ActiveChargingSessionActivity::class.java).putExtra("CHARGING_SESSION_BEAN", bean)
+        return Robolectric.buildActivity(ActiveChargingSessionActivity::class.java, intent).setup().get()
+    }
+
+    /** The id of the session the screen has the polling service follow next, waited for. */
+    private fun nextPolledSession(): Intent {
+        var started: Intent? = null
+        idleUntil { shadowOf(app).nextStartedService?.takeIf { it.hasExtra(ChargingSessionService.KEY_SESSION_ID) }?.also { started = it } != null }
+        return started!!
+    }
+
+    /** A running personal charge on its session screen, with the polling service running as Android would start it. */
     private fun openActiveSession(): ActiveChargingSessionActivity {
         val session = server.state.startPersonalCharge("RM302-1")
-        val bean = ActiveChargingSessionBean(session["sessionId"].asInt, chargingStationSelected = ColonninaArguments(StatoRicarica.START), connectorCodeSelected = "RM302-1")
-        val intent = Intent(app, ActiveChargingSessionActivity::class.java).putExtra("CHARGING_SESSION_BEAN", bean)
-        val screen = Robolectric.buildActivity(ActiveChargingSessionActivity::class.java, intent).setup().get()
-        // the screen has the polling service follow the session; the service runs as Android would start it
-        var started: Intent? = null
-        idleUntil { shadowOf(app).nextStartedService?.also { started = it } != null }
-        assertEquals(session["sessionId"].asInt, started!!.getIntExtra(ChargingSessionService.KEY_SESSION_ID, 0))
+        val screen = openSessionScreen(session["sessionId"].asInt, "RM302-1")
+        val started = nextPolledSession()
+        assertEquals(session["sessionId"].asInt, started.getIntExtra(ChargingSessionService.KEY_SESSION_ID, 0))
         Robolectric.buildService(ChargingSessionService::class.java, started).create().startCommand(0, 1)
         return screen
+    }
+
+    @Test
+    fun forceStartStartsANewChargeAndFollowsTheActiveSessionOfTheConnector() {
+        // the charge point ended the last session on its own
+        val last = server.state.startPersonalCharge("RM302-1")["sessionId"].asInt
+        server.state.stopPersonalCharge("RM302-1")
+        val screen = openSessionScreen(last, "RM302-1")
+        screen.findViewById<View>(R.id.avviaRicaricaButton).performClick()
+
+        val inProgress = app.getString(R.string.charging_phase_in_progress)
+        idleUntil { inProgress in texts(screen.window.decorView) }
+        val running = server.state.sessions().single { it["chargingSessionStatus"].asString == "ACTIVE" }["sessionId"].asInt
+        assertEquals("OCCUPIED", connectorStatus("RM302-1"))
+        idleUntil { shadowOf(app).nextStartedService?.getIntExtra(ChargingSessionService.KEY_SESSION_ID, 0) == running }
+    }
+
+    @Test
+    fun forceStartOnAConnectorInUseIsRefused() {
+        val last = server.state.startPersonalCharge("RM302-1")["sessionId"].asInt
+        server.state.stopPersonalCharge("RM302-1")
+        val screen = openSessionScreen(last, "RM301-2")
+        screen.findViewById<View>(R.id.avviaRicaricaButton).performClick()
+        val end = System.currentTimeMillis() + 1500
+        idleUntil { System.currentTimeMillis() > end }
+        assertTrue(server.state.sessions().none { it["chargingSessionStatus"].asString == "ACTIVE" })
+        assertTrue(screen.findViewById<View>(R.id.avviaRicaricaButton).isShown)
     }
 
     @Test
