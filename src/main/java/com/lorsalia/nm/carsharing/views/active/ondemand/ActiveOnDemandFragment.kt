@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
+import com.lorsalia.nm.carsharing.beans.LocationBean
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.CarSharingType
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
 import com.lorsalia.nm.carsharing.components.toolbar.IHeaderFragment
@@ -20,6 +21,7 @@ import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
 import it.lynx.architecture.fragment.BaseFragment
 import it.lynx.architecture.fragment.decorator.IFragmentDecorator
 import it.lynx.connect.extensions.setOnDebouncedClickListener
+import it.lynx.maps_core.MapKit
 import it.lynx.networking.Result
 import java.io.Serializable
 import java.util.Locale
@@ -44,6 +46,8 @@ class ActiveOnDemandFragment: BaseFragment<LorsaLiaApplication, OndemandDetailLa
         val repositoryComponent = (baseActivity.app as LorsaLiaApplication).repositoryComponent
         repositoryComponent.inject(viewModel)
         title = getString(R.string.dettaglio_ondemand_title).uppercase(Locale.getDefault())
+        // ActiveOnDemandActivity hands the rental over as the graph's rentalId argument
+        arguments?.let { viewModel.rentalId = it.getLong("rentalId") }
 
         subscribeUI()
     }
@@ -95,6 +99,7 @@ class ActiveOnDemandFragment: BaseFragment<LorsaLiaApplication, OndemandDetailLa
             if (offline) {
                 if (response.status == Result.Status.ROOM) {
                     // Throws if a ROOM result carries no data.
+                    viewModel.onDemandBean = response.data!!
                     viewModel.getVehicleById(response.data!!.vehicleId)
                 }
             } else {
@@ -102,6 +107,7 @@ class ActiveOnDemandFragment: BaseFragment<LorsaLiaApplication, OndemandDetailLa
                 when (response.status) {
                     Result.Status.SUCCESS -> {
                         changeOffline()
+                        viewModel.onDemandBean = response.data!!
                         viewModel.getVehicleById(response.data!!.vehicleId)
                     }
                     Result.Status.ERROR -> {
@@ -294,8 +300,13 @@ class ActiveOnDemandFragment: BaseFragment<LorsaLiaApplication, OndemandDetailLa
 
     private fun getUserLocation() {
 
-        // goToNext runs only through the permission callback.
-        checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, { goToNext() })
+        // goToNext runs only through the permission callback, once the position it sends is known.
+        checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, {
+            MapKit.getMyLocation(requireContext(), "google") { position ->
+                viewModel.location = LocationBean(position.latitude, position.longitude, position.accuracy)
+                goToNext()
+            }
+        })
     }
 
 

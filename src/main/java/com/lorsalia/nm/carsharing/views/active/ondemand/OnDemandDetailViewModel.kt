@@ -48,6 +48,12 @@ class OnDemandDetailViewModel : ViewModel() {
 
     lateinit var onDemandBean: OnDemandCarRentalOutput
 
+    /**
+     * The rental shown: the screen's rentalId argument, or the rental of the bean given for a
+     * change.
+     */
+    var rentalId: Long = 0
+
     private val _stateOutput = MediatorLiveData<Result<AccountActivitiesOutput>>()
     private val _responseBody = MediatorLiveData<Result<Void>>()
 
@@ -75,13 +81,10 @@ class OnDemandDetailViewModel : ViewModel() {
         return _stateOutput
     }
 
-    /**
-     * Requires onDemandBean to be set first, because the rental id is read from it.
-     */
     fun getRentalById() {
         bindObserver(
             _onDemandCarRentalOutput,
-            onDemandCarRentalActionRepository.getRentalById(onDemandBean.rentalId)
+            onDemandCarRentalActionRepository.getRentalById(rentalId)
         )
     }
 
@@ -91,6 +94,7 @@ class OnDemandDetailViewModel : ViewModel() {
      */
     fun populateParkingLotForModifica(rentalBookingBean: RentalBookingBean) {
         onDemandBean = rentalBookingBean.onDemandCarRentalOutput
+        rentalId = onDemandBean.rentalId
         this.state = rentalBookingBean.state
     }
 
@@ -103,13 +107,12 @@ class OnDemandDetailViewModel : ViewModel() {
     }
 
     /**
-     * Requires state and onDemandBean to be set first, through populateParkingLotForModifica, and
-     * location to be set, or the lateinit access throws.
+     * Requires state and location to be set first, or the lateinit access throws.
      */
     fun buildModaleSceltaArgs() {
         bookingRentalArgs = BookingRentalArguments(
             state = state,
-            rentalId = onDemandBean.rentalId,
+            rentalId = rentalId,
             onDemandPickupInput = createRentalInput(),
             bluetoothEnabled = bluetoothEnabled
         )
@@ -145,7 +148,7 @@ class OnDemandDetailViewModel : ViewModel() {
     fun isOnDemandInProgress(): Boolean {
         // False both before any activity result has arrived and when the result holds no data;
         // true only when that activity reports this rental as in progress.
-        return (_stateOutput.value?.data?.isRentalInProgress(onDemandBean.rentalId)) == true
+        return (_stateOutput.value?.data?.isRentalInProgress(rentalId)) == true
     }
 
 
