@@ -1,0 +1,57 @@
+package com.lorsalia.nm.carsharing.views.catalog
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.karumi.dexter.DexterActivity
+import com.lorsalia.nm.carsharing.R
+import com.lorsalia.nm.carsharing.views.app
+import com.lorsalia.nm.carsharing.views.colonnine.start.ChargingSessionActivity
+import com.lorsalia.nm.carsharing.views.idleUntil
+import com.lorsalia.nm.carsharing.views.nextActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** The developer screen that shows the UI components and starts the flows. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogActivityTest {
+
+    private fun open() = Robolectric.buildActivity(CatalogActivity::class.java, Intent(app, CatalogActivity::class.java)).setup().get()
+
+    private fun View.tap(text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(this)!!.performClick()
+    }
+
+    @Test
+    fun thePositionIsSharedAndTheComponentsAnswer() {
+        val screen = open()
+        screen.findViewById<View>(R.id.btnSharePosition).performClick()
+        val share = nextActivity().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("http://maps.google.com/maps?q=loc:10.5454, 42.444", share.getStringExtra(Intent.EXTRA_TEXT))
+
+        screen.findViewById<View>(R.id.multipleSelectionComponent).tap("B")
+        idleUntil { ShadowToast.getTextOfLatestToast() == "selected B su 1" }
+
+        screen.findViewById<View>(R.id.btnChargingFlow).performClick()
+        assertEquals(ChargingSessionActivity::class.java.name, nextActivity().component?.className)
+    }
+
+    @Test
+    fun theQrFlowAsksForTheCameraFirst() {
+        val screen = open()
+        screen.findViewById<View>(R.id.btnQrCode).performClick()
+
+        assertEquals(DexterActivity::class.java.name, nextActivity().component?.className)
+    }
+}
