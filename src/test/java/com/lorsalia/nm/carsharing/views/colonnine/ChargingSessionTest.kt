@@ -5,6 +5,7 @@ import android.content.Intent
 import com.lorsalia.nm.carsharing.beans.ActiveChargingSessionBean
 import android.view.View
 import backend.BackendServer
+import com.google.gson.JsonObject
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.awaitAnswer
 import com.lorsalia.nm.carsharing.beans.v3.ColonninaArguments
@@ -12,6 +13,7 @@ import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.services.ChargingSessionService
 import com.lorsalia.nm.carsharing.views.active.chargingsession.ActiveChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.app
+import com.lorsalia.nm.carsharing.views.dialogTexts
 import com.lorsalia.nm.carsharing.views.colonnine.start.ChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.nextActivityForResult
@@ -38,13 +40,20 @@ class ChargingSessionTest {
     @Before fun start() { server = startBackend(); signInSeeded() }
     @After fun stop() { server.stop() }
 
-    /** The charging flow as the charge point's sheet opens it (ColonnineViewModel.createColonninaArguments). */
-    private fun openCharging(description: String): ChargingSessionActivity {
-        val chargePoints = DaggerFactory.getChargePointsRepository(app).getChargePoints().awaitAnswer().data!!
-        val intent = Intent(app, ChargingSessionActivity::class.java)
-            .putExtra("COLONNINA_ARGUMENTS", ColonninaArguments(StatoRicarica.START, chargePoints.first { it.description == description }))
+    private fun chargePoints() = DaggerFactory.getChargePointsRepository(app).getChargePoints().awaitAnswer().data!!
+
+    private fun openCharging(arguments: ColonninaArguments): ChargingSessionActivity {
+        val intent = Intent(app, ChargingSessionActivity::class.java).putExtra("COLONNINA_ARGUMENTS", arguments)
         return Robolectric.buildActivity(ChargingSessionActivity::class.java, intent).setup().get()
     }
+
+    /** The charging flow as the charge point's sheet opens it (ColonnineViewModel.createColonninaArguments). */
+    private fun openCharging(description: String) =
+        openCharging(ColonninaArguments(StatoRicarica.START, chargePoints().first { it.description == description }))
+
+    /** The charge of a rental's electric car, as the drop-off of the detail screen opens it (loadChargePoints). */
+    private fun openRentalCharging() =
+        openCharging(ColonninaArguments(StatoRicarica.START, chargePointsList = chargePoints(), chargingType = ChargingType.CARSHARING))
 
     private fun ChargingSessionActivity.enterCode(code: String) {
         findViewById<EditTextDoubleLineComponent>(R.id.txtNumeroTarga).value = code
@@ -63,6 +72,27 @@ class ChargingSessionTest {
         assertEquals(20, next.requestCode)
         assertEquals("OCCUPIED", connectorStatus("RM301-1"))
         assertEquals(1, server.state.sessions().count { it["chargingSessionStatus"].asString == "ACTIVE" })
+    }
+
+    @Test
+    fun typedConnectorCodeStartsTheChargeOfTheRentedElectricCar() {
+        val rental = server.state.pickup(JsonObject().apply { addProperty("plate", "EF456GH") })
+        openRentalCharging().enterCode("RM302-1")
+        idleUntil { server.state.sessions().isNotEmpty() }
+        val session = server.state.sessions().single()
+        assertEquals("CARSHARING", session["usage"].asString)
+        assertEquals(rental["rentalId"].asLong, session["rentalId"].asLong)
+        assertEquals("OCCUPIED", connectorStatus("RM302-1"))
+    }
+
+    @Test
+    fun aRentalChargeOnAConnectorInUseShowsTheRefusal() {
+        server.state.pickup(JsonObject().apply { addProperty("plate", "EF456GH") })
+        val screen = openRentalCharging()
+        screen.enterCode("RM301-2")
+        val refusal = server.state.text("CONNECTOR_NOT_AVAILABLE")
+        idleUntil { dialogTexts(screen).any { it.contains(refusal) } }
+        assertTrue(server.state.sessions().isEmpty())
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.lorsalia.nm.carsharing.SEEDED_PASSWORD
 import com.lorsalia.nm.carsharing.awaitAnswer
 import com.lorsalia.nm.carsharing.beans.ActiveChargingSessionBean
 import com.lorsalia.nm.carsharing.beans.v3.BookingState
+import com.lorsalia.nm.carsharing.database.AppDatabase
 import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.views.active.chargingsession.ActiveChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.app
@@ -24,9 +25,12 @@ import com.lorsalia.nm.carsharing.views.signIn
 import com.lorsalia.nm.carsharing.views.startBackend
 import com.lorsalia.nm.carsharing.views.texts
 import it.lynx.architecture.activity.BaseActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,15 +94,23 @@ class DetailActivityTest {
         assertTrue(form.getBooleanExtra("plate_assigned", false))
     }
 
+    private fun storedToken(bookingId: Long) = runBlocking(Dispatchers.IO) { AppDatabase.getInstance(app).getBluetoothDao().getTokenByID(bookingId) }
+
     @Test
-    fun deleteAfterConfirmingRemovesTheBookingOnTheServer() {
-        val detail = open { DetailActivity.startBookingDetail(it, 5001) }
+    fun deleteAfterConfirmingRemovesTheBookingOnTheServerAndItsBluetoothToken() {
+        val detail = open {
+            // the home screen downloaded the booking's Bluetooth token when its plate was assigned
+            DaggerFactory.getBluetoothTokenRepository(app).getBluetoothTokenForBooking(5001).awaitAnswer()
+            DetailActivity.startBookingDetail(it, 5001)
+        }
+        assertNotNull(storedToken(5001))
         idleUntil { detail.shows("LM012NO") }
         detail.click(R.id.btnDelete)
         idleUntil { app.getString(R.string.elimina_prenotazione_message) in dialogTexts(detail) }
         detail.clickDialog(R.id.alertDialogButtonRight)
         idleUntil { 5001L !in bookingIds() }
-        idleUntil { detail.isFinishing }
+        idleUntil { storedToken(5001) == null }
+        assertTrue(detail.isFinishing)
     }
 
     @Test
