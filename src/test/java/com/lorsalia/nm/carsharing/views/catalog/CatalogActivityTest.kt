@@ -1,6 +1,8 @@
 package com.lorsalia.nm.carsharing.views.catalog
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,11 +12,14 @@ import com.lorsalia.nm.carsharing.views.app
 import com.lorsalia.nm.carsharing.views.colonnine.start.ChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.nextActivity
+import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The developer screen that shows the UI components and starts the flows. */
@@ -48,10 +53,15 @@ class CatalogActivityTest {
     }
 
     @Test
-    fun theQrFlowAsksForTheCameraFirst() {
+    fun theQrFlowNeedsTheCamera() {
         val screen = open()
         screen.findViewById<View>(R.id.btnQrCode).performClick()
+        val check = nextActivity()
+        assertEquals(DexterActivity::class.java.name, check.component?.className)
 
-        assertEquals(DexterActivity::class.java.name, nextActivity().component?.className)
+        val dexter = Robolectric.buildActivity(DexterActivity::class.java, check).setup().get()
+        dexter.onRequestPermissionsResult(0, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
+        idleUntil { dexter.isFinishing }
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == PickUpActivity::class.java.name })
     }
 }
