@@ -398,13 +398,16 @@ class BackendState(seedText: String, private val origin: String) {
         if (vehicle.bool("bluetoothEnabled") != true) throw ApiError(409, "BLUETOOTH_NOT_ENABLED")
         val box = vehicle.obj("box")
         return JsonObject().apply {
-            addProperty("open", "OPEN-" + java.util.UUID.randomUUID())
-            addProperty("close", "CLOSE-" + java.util.UUID.randomUUID())
+            // The box's commands travel as Base64, as BoxBluetoothConnection reads them.
+            addProperty("open", base64("OPEN-" + java.util.UUID.randomUUID()))
+            addProperty("close", base64("CLOSE-" + java.util.UUID.randomUUID()))
             addProperty("idBLE", box.str("idBLE"))
             addProperty("serviceUUID", box.str("serviceUUID"))
             addProperty("characteristicUUID", box.str("characteristicUUID"))
         }
     }
+
+    private fun base64(s: String) = java.util.Base64.getEncoder().encodeToString(s.toByteArray())
 
     // ---- charge points ----
 

@@ -136,11 +136,10 @@ class NetworkBoundResourceTest {
         assertEquals("Plug the car in before leaving it", plugged.message)
         assertTrue(saved.isEmpty())
 
-        // A code the dictionary does not know keeps the server's own text (the database outlives
-        // a test, so the code is one no seeded dictionary holds either).
-        body = """{"code":"NO_SUCH_CODE","message":"another vehicle"}"""
+        // A code the dictionary does not know keeps the server's own text.
+        body = """{"code":"WRONG_VEHICLE","message":"another vehicle"}"""
         val wrong = collect(rolesResource(null, true, saved).asLiveData(), 2).last()
-        assertEquals("NO_SUCH_CODE", wrong.code)
+        assertEquals("WRONG_VEHICLE", wrong.code)
         assertEquals("another vehicle", wrong.message)
     }
 }

@@ -1,6 +1,29 @@
 package com.lorsalia.nm.carsharing.views.pickup
 
 import android.app.Activity
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanCallback
+import android.bluetooth.le.ScanResult
+import android.content.Context
+import android.util.Base64
+import android.view.View
+import com.google.gson.JsonObject
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import com.lorsalia.nm.carsharing.awaitAnswer
+import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
+import com.lorsalia.nm.carsharing.di.DaggerFactory
+import com.lorsalia.nm.carsharing.views.flows.choice.FlowChoiceFragment
+import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.PrenotoViewModel
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import backend.BackendServer
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.views.app
@@ -37,6 +60,69 @@ class PickUpActivityTest {
         home.pickUpBooking(storedBooking(5001), false, MapPosition(41.9012, 12.5010))
         val intent = flowIntent(PickUpActivity::class.java, home.pickUpBooking.awaitValue())
         return Robolectric.buildActivity(PickUpActivity::class.java, intent).setup().get()
+    }
+
+    /** The scanner's answer when the camera reads [text]. */
+    private fun scan(activity: PickUpActivity, text: String) {
+        val scanner = activity.findViewById<DecoratedBarcodeView>(R.id.barcodeView).barcodeView
+        val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }
+        (callback.get(scanner) as BarcodeCallback).barcodeResult(BarcodeResult(Result(text, null, null, BarcodeFormat.QR_CODE), null))
+    }
+
+    @Test
+    fun rentalStartedFromTheMapByScanningTheCarsQrCode() {
+        signInSeeded()
+        val args = PrenotoViewModel().buildRequestPickupArgs(VehicleState.PICKUP, MapPosition(41.8986, 12.4768))
+        val activity = Robolectric.buildActivity(PickUpActivity::class.java, flowIntent(PickUpActivity::class.java, args)).setup().get()
+        idleUntil { activity.currentFragment is CodeScanFragment }
+
+        // A code no car has is refused by the server, and its dictionary text is shown.
+        scan(activity, "CS-999")
+        idleUntil { ShadowToast.getTextOfLatestToast()?.startsWith(server.state.text("VEHICLE_NOT_FOUND")) == true }
+        assertTrue(server.state.rentals.isEmpty())
+
+        scan(activity, "CS-101")
+        idleUntil { activity.currentFragment is VehicleConditionFragment }
+        val rental = server.state.rentals.values.single()
+        assertEquals(101L, rental.get("vehicleId").asLong)
+        assertEquals("PICKUP", rental.get("rentalState").asString)
+    }
+
+    @Test
+    fun reservedCarOpenedOverBluetoothStartsTheRental() {
+        signInSeeded()
+        val reserved = server.state.prePickup(JsonObject().apply { addProperty("plate", "AB123CD") }).get("rentalId").asLong
+        val rentals = DaggerFactory.getOnDemandCarRentalActionRepository(app)
+        rentals.getCompleteRentalById(reserved).awaitAnswer()
+        val data = runBlocking(Dispatchers.IO) { rentals.getRentalByIDFromDB(reserved) }!!
+        val token = DaggerFactory.getBluetoothTokenRepository(app).getBluetoothTokenForRental(reserved).awaitAnswer().data!!
+        app.saveBluetoothToken(token, null, reserved)
+        val home = viewModel(HomeViewModel::class.java).apply { setApp(app) }
+        home.getEnvironmentSettingsFromDb()
+        home.environmentSettings().awaitValue()
+        home.pickUpRental(data, MapPosition(41.8986, 12.4768))
+        val intent = flowIntent(PickUpActivity::class.java, home.pickUpRental.awaitValue())
+        val activity = Robolectric.buildActivity(PickUpActivity::class.java, intent).setup().get()
+        idleUntil { activity.currentFragment is FlowChoiceFragment }
+
+        // The car's box: found by its name, it takes the open command on its characteristic.
+        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+        shadowOf(adapter).setEnabled(true)
+        activity.findViewById<View>(R.id.btnBluetooth).tap()
+        val scanCallback: ScanCallback = shadowOf(adapter.bluetoothLeScanner).scanCallbacks.single()
+        val box = adapter.getRemoteDevice("00:11:22:33:AA:BB")
+        @Suppress("DEPRECATION")
+        scanCallback.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(box, null, -50, 0))
+        val gatt = shadowOf(box).bluetoothGatts.single()
+        shadowOf(gatt).addDiscoverableService(BluetoothGattService(UUID.fromString(token.serviceUUID), BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
+            addCharacteristic(BluetoothGattCharacteristic(UUID.fromString(token.characteristicUUID),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE))
+        })
+        shadowOf(gatt).notifyConnection(box.address)
+        runQueuedCall()
+        idleUntil { activity.currentFragment is VehicleConditionFragment }
+        assertEquals(token.open, Base64.encodeToString(shadowOf(gatt).latestWrittenBytes, Base64.NO_WRAP))
+        assertEquals("PICKUP", server.state.rentals[reserved]!!.get("rentalState").asString)
     }
 
     @Test

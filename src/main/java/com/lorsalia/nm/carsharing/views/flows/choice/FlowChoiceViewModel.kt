@@ -148,7 +148,7 @@ class FlowChoiceViewModel : ViewModel() {
      * Only free-floating and booking types record the event. Each one requires its own id to be
      * non-null, or the call throws.
      */
-    fun saveVehicleOpenedViaBT() {
+    fun saveVehicleOpenedViaBT() = viewModelScope.launch(Dispatchers.IO) {
         when(args?.sharingType) {
             CarSharingType.FreeFloating -> {
                 onDemandCarRentalActionRepository.saveVehicleOpenedViaBT(args?.rentalId!!)

@@ -139,7 +139,7 @@ class BeforeGoingOutViewModel: ViewModel() {
      * Null arguments or other sharing types do nothing. Otherwise the closure is recorded under
      * the booking id or the rental id.
      */
-    fun saveVehicleClosedViaBT(bookingRentalArgs: BookingRentalArguments?) {
+    fun saveVehicleClosedViaBT(bookingRentalArgs: BookingRentalArguments?) = viewModelScope.launch(Dispatchers.IO) {
         when (bookingRentalArgs?.sharingType) {
             CarSharingType.Booking -> carBookingActionRepository.saveVehicleClosedViaBT(bookingRentalArgs.bookingId)
             CarSharingType.FreeFloating -> onDemandCarRentalActionRepository.saveVehicleClosedViaBT(bookingRentalArgs.rentalId)

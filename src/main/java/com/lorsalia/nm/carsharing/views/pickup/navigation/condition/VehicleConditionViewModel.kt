@@ -138,7 +138,7 @@ class VehicleConditionViewModel : ViewModel() {
         unpluggedReason = bookingRentalArgs.notPluggedInMotivation
     )
 
-    fun saveVehicleClosedViaBT(args : BookingRentalArguments?) {
+    fun saveVehicleClosedViaBT(args : BookingRentalArguments?) = viewModelScope.launch(Dispatchers.IO) {
         // A null args or any sharing type other than Booking and FreeFloating records nothing.
         when (args?.sharingType) {
             CarSharingType.Booking -> {

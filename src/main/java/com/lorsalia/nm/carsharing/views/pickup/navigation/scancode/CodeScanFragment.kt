@@ -159,22 +159,10 @@ class CodeScanFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
     }
 
     /**
-     * Only Booking is handled here; a free-floating scan does nothing after a valid code, unlike
-     * the manual entry path.
+     * A valid scan picks the vehicle up or drops it off, as the manual entry does.
      */
     private fun doPickupOrDropoff() {
-        when(delegate?.getArgs()?.sharingType) {
-            CarSharingType.Booking -> {
-                setLoading(true)
-                if(delegate?.getArgs()?.state == VehicleState.PICKUP) {
-                    // Assumes bookingId is set for Booking flows; a null value throws here.
-                    viewModel.doPickupBooking(delegate?.getArgs()!!.bookingId!!, viewModel.createPickupInputBean(delegate?.getArgs()))
-                }else {
-                    viewModel.doDropoffBooking(delegate?.getArgs()!!.bookingId!!, viewModel.createBookingDropOffInputBean(delegate?.getArgs()))
-                }
-            }
-            else -> {}
-        }
+        if (delegate?.getArgs()?.state == VehicleState.PICKUP) startPickup() else doDropOff()
     }
 
     /**
