@@ -357,6 +357,7 @@ class BackendState(seedText: String, private val origin: String) {
         val start = parse(rental.str("pickupDate"))
         rental.addProperty("rentalState", DROPOFF)
         rental.addProperty("dropoffDate", now())
+        input["unpluggedReason"]?.let { rental.add("unpluggedReason", it) }
         rental.addProperty("duration", (System.currentTimeMillis() - start) / 60_000)
         sessions.values.filter { it.long("rentalId") == rental.long("rentalId") && it.str("chargingSessionStatus") == "ACTIVE" }
             .forEach { stopSession(it) }

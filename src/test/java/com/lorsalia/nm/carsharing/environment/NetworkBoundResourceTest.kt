@@ -118,6 +118,8 @@ class NetworkBoundResourceTest {
     @Test
     fun httpErrorBecomesErrorWithTheDictionaryTextOfItsCode() {
         runBlocking(Dispatchers.IO) {
+            // The database is a process-wide singleton: a dictionary an earlier test stored is still in it.
+            AppDatabase.getInstance(app).clearAllTables()
             val dictionaryDao = AppDatabase.getInstance(app).dictionaryDao()
             dictionaryDao.insertAllContent(listOf(Content("NOT_PLUGGED_IN", "Plug the car in before leaving it", "en")))
             dictionaryDao.insertDictionary(AppDictionaryOutput(1, "en"))
@@ -134,10 +136,11 @@ class NetworkBoundResourceTest {
         assertEquals("Plug the car in before leaving it", plugged.message)
         assertTrue(saved.isEmpty())
 
-        // A code the dictionary does not know keeps the server's own text.
-        body = """{"code":"WRONG_VEHICLE","message":"another vehicle"}"""
+        // A code the dictionary does not know keeps the server's own text (the database outlives
+        // a test, so the code is one no seeded dictionary holds either).
+        body = """{"code":"NO_SUCH_CODE","message":"another vehicle"}"""
         val wrong = collect(rolesResource(null, true, saved).asLiveData(), 2).last()
-        assertEquals("WRONG_VEHICLE", wrong.code)
+        assertEquals("NO_SUCH_CODE", wrong.code)
         assertEquals("another vehicle", wrong.message)
     }
 }

@@ -1,6 +1,20 @@
 package com.lorsalia.nm.carsharing.views.dropoff
 
 import android.app.Activity
+import android.util.Base64
+import android.widget.RadioButton
+import com.lorsalia.nm.carsharing.awaitAnswer
+import com.lorsalia.nm.carsharing.beans.v3.UnpluggedReason
+import com.lorsalia.nm.carsharing.di.DaggerFactory
+import androidx.fragment.app.DialogFragment
+import com.lorsalia.nm.carsharing.views.texts
+import com.lorsalia.nm.carsharing.views.flows.choice.FlowChoiceFragment
+import com.lorsalia.nm.carsharing.views.dropoff.navigation.motivation.NotPluggedInMotivationActivity
+import com.lorsalia.nm.carsharing.views.nextActivityForResult
+import com.lorsalia.nm.carsharing.views.pickup.answerAsTheBox
+import com.lorsalia.nm.carsharing.views.pickup.bluetoothOn
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import android.view.View
 import android.widget.CheckBox
 import android.widget.RatingBar
@@ -18,6 +32,7 @@ import com.lorsalia.nm.carsharing.views.pickup.navigation.condition.VehicleCondi
 import com.lorsalia.nm.carsharing.views.pickup.navigation.scancode.CodeScanFragment
 import com.lorsalia.nm.carsharing.views.pickup.runQueuedCall
 import com.lorsalia.nm.carsharing.views.pickup.storedBooking
+import com.lorsalia.nm.carsharing.views.pickup.storedRental
 import com.lorsalia.nm.carsharing.views.pickup.tap
 import com.lorsalia.nm.carsharing.views.pickup.viewModel
 import com.lorsalia.nm.carsharing.views.signInSeeded
@@ -41,10 +56,89 @@ class DropOffActivityTest {
     @Before fun start() { server = startBackend() }
     @After fun stop() { server.stop() }
 
-    private fun checkBoxes(view: View): List<CheckBox> = when (view) {
-        is CheckBox -> listOf(view)
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { checkBoxes(view.getChildAt(it)) }
+    /** The drop-off settings these tests use: no condition report at drop-off. */
+    private fun noReportAtDropOff() = server.state.environmentSettings().asJsonObject.getAsJsonObject("actions")
+        .getAsJsonObject("dropoff").addProperty("vehicleIssuesAtDropoff", false)
+
+    private fun <T : View> views(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
         else -> emptyList()
+    }
+
+    @Test
+    fun electricCarLeftUnpluggedAsksWhyAndEndsTheRentalWithTheReason() {
+        server.state.environmentSettings().asJsonObject.getAsJsonObject("chargePoints").addProperty("carsharingUsage", false)
+        noReportAtDropOff()
+        signInSeeded()
+        val rentalId = server.state.pickup(JsonObject().apply { addProperty("plate", "EF456GH") }).get("rentalId").asLong
+        val data = storedRental(rentalId)
+        val home = viewModel(HomeViewModel::class.java).apply { setApp(app) }
+        home.getEnvironmentSettingsFromDb()
+        home.environmentSettings().awaitValue()
+        val intent = flowIntent(DropOffActivity::class.java, home.createDropOffArgs(data, MapPosition(41.9028, 12.4964)))
+        val activity = Robolectric.buildActivity(DropOffActivity::class.java, intent).setup().get()
+        idleUntil { views(activity.findViewById(R.id.multipleSelection), CheckBox::class.java).size == 3 }
+
+        // Belongings and keys ticked, the plug left unticked: the app asks why.
+        views(activity.findViewById(R.id.multipleSelection), CheckBox::class.java).take(2).forEach { it.performClick() }
+        activity.findViewById<View>(R.id.btnContinua).tap()
+        val ask = nextActivityForResult(activity)
+        val why = Robolectric.buildActivity(NotPluggedInMotivationActivity::class.java, ask.intent).setup().get()
+        assertFalse(why.findViewById<View>(R.id.buttonContinua).isEnabled)
+        views(why.findViewById(R.id.singleSelectionComponent), RadioButton::class.java)
+            .single { it.text == why.getString(UnpluggedReason.CABLE_NOT_AVAILABLE.value) }.performClick()
+        why.findViewById<View>(R.id.buttonContinua).tap()
+        assertTrue(why.isFinishing)
+        shadowOf(activity).receiveResult(ask.intent, shadowOf(why).resultCode, shadowOf(why).resultIntent)
+
+        idleUntil { activity.currentFragment is CodeScanFragment }
+        activity.findViewById<EditTextDoubleLineComponent>(R.id.txtNumeroTarga).value = "EF456GH"
+        activity.findViewById<View>(R.id.btnEnterNumber).tap()
+        idleUntil { activity.currentFragment is FeedbackFragment }
+        val rental = server.state.rentals[rentalId]!!
+        assertEquals("DROPOFF", rental.get("rentalState").asString)
+        assertEquals("CABLE_NOT_AVAILABLE", rental.get("unpluggedReason").asString)
+    }
+
+    /** Opens the drop-off of the seeded booking, picked up and holding its Bluetooth key, from [where]. */
+    private fun openBluetoothBookingDropOff(where: MapPosition): DropOffActivity {
+        val home = viewModel(HomeViewModel::class.java).apply { setApp(app) }
+        home.getEnvironmentSettingsFromDb()
+        home.environmentSettings().awaitValue()
+        home.dropOffBooking(storedBooking(5001), false, where)
+        val activity = Robolectric.buildActivity(DropOffActivity::class.java, flowIntent(DropOffActivity::class.java, home.dropOffBooking.awaitValue())).setup().get()
+        idleUntil { activity.currentFragment is FlowChoiceFragment }
+        return activity
+    }
+
+    @Test
+    fun bluetoothDropOffInsideTheParkingLotClosesTheCarAndEndsTheBooking() {
+        noReportAtDropOff()
+        signInSeeded()
+        val rental = server.state.pickupBooking(5001, JsonObject().apply { addProperty("plate", "LM012NO") })
+        val token = DaggerFactory.getBluetoothTokenRepository(app).getBluetoothTokenForBooking(5001).awaitAnswer().data!!
+        app.saveBluetoothToken(token, 5001L, null)
+        bluetoothOn()
+
+        // Away from the parking lot the car cannot be left.
+        val away = openBluetoothBookingDropOff(MapPosition(41.8986, 12.4768))
+        away.findViewById<View>(R.id.btnBluetooth).tap()
+        val choice = away.currentFragment!!
+        idleUntil { choice.childFragmentManager.fragments.isNotEmpty() }
+        val dialog = choice.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        assertTrue(texts(dialog.dialog!!.window!!.decorView).contains(away.getString(R.string.dropoff_error_not_inside_polygon)))
+
+        val activity = openBluetoothBookingDropOff(MapPosition(41.9012, 12.5010))
+        activity.findViewById<View>(R.id.btnBluetooth).tap()
+        idleUntil { activity.currentFragment is BeforeGoingOutFragment && views(activity.findViewById(R.id.multipleSelection), CheckBox::class.java).size == 2 }
+        views(activity.findViewById(R.id.multipleSelection), CheckBox::class.java).forEach { it.performClick() }
+        activity.findViewById<View>(R.id.btnContinua).tap()
+        assertEquals(token.close, Base64.encodeToString(answerAsTheBox(token), Base64.NO_WRAP))
+        runQueuedCall()
+        idleUntil { activity.currentFragment is FeedbackFragment }
+        assertEquals("DROPOFF", rental.get("rentalState").asString)
+        assertEquals("CLOSED", server.state.booking(5001).get("state").asString)
     }
 
     @Test
@@ -55,12 +149,12 @@ class DropOffActivityTest {
         home.dropOffBooking(storedBooking(5001), false, MapPosition(41.9012, 12.5010))
         val intent = flowIntent(DropOffActivity::class.java, home.dropOffBooking.awaitValue())
         val activity = Robolectric.buildActivity(DropOffActivity::class.java, intent).setup().get()
-        idleUntil { activity.currentFragment is BeforeGoingOutFragment && checkBoxes(activity.findViewById(R.id.multipleSelection)).size == 2 }
+        idleUntil { activity.currentFragment is BeforeGoingOutFragment && views(activity.findViewById(R.id.multipleSelection), CheckBox::class.java).size == 2 }
 
         // The checklist must be ticked before leaving the car.
         activity.findViewById<View>(R.id.btnContinua).tap()
         assertEquals(activity.getString(R.string.dropoff_info_continue_not_allowed), ShadowToast.getTextOfLatestToast())
-        checkBoxes(activity.findViewById(R.id.multipleSelection)).forEach { it.performClick() }
+        views(activity.findViewById(R.id.multipleSelection), CheckBox::class.java).forEach { it.performClick() }
         activity.findViewById<View>(R.id.btnContinua).tap()
 
         // The vehicle's condition at drop-off, then the plate that closes the car.

@@ -1,5 +1,13 @@
 package com.lorsalia.nm.carsharing.views.pickup
 
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanCallback
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -7,13 +15,16 @@ import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.lorsalia.nm.carsharing.awaitAnswer
+import com.lorsalia.nm.carsharing.beans.BluetoothTokenBeanOutput
 import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
 import com.lorsalia.nm.carsharing.beans.v3.CarBookingData
+import com.lorsalia.nm.carsharing.beans.v3.RentalBookingData
 import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.services.NoNetworkService
 import com.lorsalia.nm.carsharing.views.app
 import com.lorsalia.nm.carsharing.views.idleUntil
 import java.time.Duration
+import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -30,6 +41,13 @@ fun storedBooking(id: Long): CarBookingData {
     val bookings = DaggerFactory.getCarBookingRepository(app)
     bookings.getBookingById(id, null).awaitAnswer()
     return runBlocking(Dispatchers.IO) { bookings.getBookingByIDFromDB(id) }!!
+}
+
+/** Rental [id] as the app stores it after reading it, with its vehicle, from the server. */
+fun storedRental(id: Long): RentalBookingData {
+    val rentals = DaggerFactory.getOnDemandCarRentalActionRepository(app)
+    rentals.getCompleteRentalById(id).awaitAnswer()
+    return runBlocking(Dispatchers.IO) { rentals.getRentalByIDFromDB(id) }!!
 }
 
 /** The first value of [this] that is not null, waited for. */
@@ -61,4 +79,28 @@ fun runQueuedCall() {
 fun tappableCells(view: View): List<View> = when (view) {
     is ViewGroup -> (0 until view.childCount).flatMap { tappableCells(view.getChildAt(it)) }
     else -> if (view.hasOnClickListeners()) listOf(view) else emptyList()
+}
+
+/** The phone's Bluetooth adapter, switched on. */
+fun bluetoothOn(): BluetoothAdapter =
+    (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.also { shadowOf(it).setEnabled(true) }
+
+/**
+ * The car's box answering the app over Bluetooth LE: found by the app's scan, it connects, offers the
+ * token's service and takes the command the app writes, which is given back.
+ */
+fun answerAsTheBox(token: BluetoothTokenBeanOutput): ByteArray {
+    val adapter = bluetoothOn()
+    var scan: ScanCallback? = null
+    idleUntil { shadowOf(adapter.bluetoothLeScanner).scanCallbacks.firstOrNull()?.also { scan = it } != null }
+    val box = adapter.getRemoteDevice("00:11:22:33:AA:BB")
+    @Suppress("DEPRECATION")
+    scan!!.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(box, null, -50, 0))
+    val gatt = shadowOf(box).bluetoothGatts.last()
+    shadowOf(gatt).addDiscoverableService(BluetoothGattService(UUID.fromString(token.serviceUUID), BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
+        addCharacteristic(BluetoothGattCharacteristic(UUID.fromString(token.characteristicUUID),
+            BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE))
+    })
+    shadowOf(gatt).notifyConnection(box.address)
+    return shadowOf(gatt).latestWrittenBytes
 }

@@ -1,12 +1,6 @@
 package com.lorsalia.nm.carsharing.views.pickup
 
 import android.app.Activity
-import android.bluetooth.BluetoothGattCharacteristic
-import android.bluetooth.BluetoothGattService
-import android.bluetooth.BluetoothManager
-import android.bluetooth.le.ScanCallback
-import android.bluetooth.le.ScanResult
-import android.content.Context
 import android.util.Base64
 import android.view.View
 import com.google.gson.JsonObject
@@ -21,15 +15,13 @@ import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
 import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.views.flows.choice.FlowChoiceFragment
 import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.PrenotoViewModel
-import java.util.UUID
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import backend.BackendServer
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.views.app
 import com.lorsalia.nm.carsharing.views.home.HomeViewModel
 import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.pickup.navigation.condition.VehicleConditionFragment
+import com.lorsalia.nm.carsharing.views.pickup.navigation.number.InsertNumberFragment
 import com.lorsalia.nm.carsharing.views.pickup.navigation.scancode.CodeScanFragment
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
@@ -92,9 +84,7 @@ class PickUpActivityTest {
     fun reservedCarOpenedOverBluetoothStartsTheRental() {
         signInSeeded()
         val reserved = server.state.prePickup(JsonObject().apply { addProperty("plate", "AB123CD") }).get("rentalId").asLong
-        val rentals = DaggerFactory.getOnDemandCarRentalActionRepository(app)
-        rentals.getCompleteRentalById(reserved).awaitAnswer()
-        val data = runBlocking(Dispatchers.IO) { rentals.getRentalByIDFromDB(reserved) }!!
+        val data = storedRental(reserved)
         val token = DaggerFactory.getBluetoothTokenRepository(app).getBluetoothTokenForRental(reserved).awaitAnswer().data!!
         app.saveBluetoothToken(token, null, reserved)
         val home = viewModel(HomeViewModel::class.java).apply { setApp(app) }
@@ -105,23 +95,35 @@ class PickUpActivityTest {
         val activity = Robolectric.buildActivity(PickUpActivity::class.java, intent).setup().get()
         idleUntil { activity.currentFragment is FlowChoiceFragment }
 
-        // The car's box: found by its name, it takes the open command on its characteristic.
-        val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
-        shadowOf(adapter).setEnabled(true)
+        bluetoothOn()
         activity.findViewById<View>(R.id.btnBluetooth).tap()
-        val scanCallback: ScanCallback = shadowOf(adapter.bluetoothLeScanner).scanCallbacks.single()
-        val box = adapter.getRemoteDevice("00:11:22:33:AA:BB")
-        @Suppress("DEPRECATION")
-        scanCallback.onScanResult(android.bluetooth.le.ScanSettings.CALLBACK_TYPE_ALL_MATCHES, ScanResult(box, null, -50, 0))
-        val gatt = shadowOf(box).bluetoothGatts.single()
-        shadowOf(gatt).addDiscoverableService(BluetoothGattService(UUID.fromString(token.serviceUUID), BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
-            addCharacteristic(BluetoothGattCharacteristic(UUID.fromString(token.characteristicUUID),
-                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE))
-        })
-        shadowOf(gatt).notifyConnection(box.address)
+        val written = answerAsTheBox(token)
         runQueuedCall()
         idleUntil { activity.currentFragment is VehicleConditionFragment }
-        assertEquals(token.open, Base64.encodeToString(shadowOf(gatt).latestWrittenBytes, Base64.NO_WRAP))
+        assertEquals(token.open, Base64.encodeToString(written, Base64.NO_WRAP))
+        assertEquals("PICKUP", server.state.rentals[reserved]!!.get("rentalState").asString)
+    }
+
+    @Test
+    fun reservedCarPickedUpByTypedPlateWhenQrCodesAreOff() {
+        server.state.environmentSettings().asJsonObject.getAsJsonObject("general").addProperty("qrOnDemandCarEnabled", false)
+        signInSeeded()
+        val reserved = server.state.prePickup(JsonObject().apply { addProperty("plate", "AB123CD") }).get("rentalId").asLong
+        val home = viewModel(HomeViewModel::class.java).apply { setApp(app) }
+        home.pickUpRental(storedRental(reserved), MapPosition(41.8986, 12.4768))
+        val intent = flowIntent(PickUpActivity::class.java, home.pickUpRental.awaitValue())
+        val activity = Robolectric.buildActivity(PickUpActivity::class.java, intent).setup().get()
+        idleUntil { activity.currentFragment is InsertNumberFragment }
+        val plate = activity.findViewById<EditTextDoubleLineComponent>(R.id.txtText)
+
+        plate.value = "EF456GH"
+        activity.findViewById<View>(R.id.btnConferma).tap()
+        assertEquals(activity.getString(R.string.nessuna_corrispondenza_targa), ShadowToast.getTextOfLatestToast())
+        assertEquals("PRE_PICKUP", server.state.rentals[reserved]!!.get("rentalState").asString)
+
+        plate.value = "AB123CD"
+        activity.findViewById<View>(R.id.btnConferma).tap()
+        idleUntil { activity.currentFragment is VehicleConditionFragment }
         assertEquals("PICKUP", server.state.rentals[reserved]!!.get("rentalState").asString)
     }
 
