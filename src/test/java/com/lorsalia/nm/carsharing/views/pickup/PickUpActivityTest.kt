@@ -1,7 +1,13 @@
 package com.lorsalia.nm.carsharing.views.pickup
 
 import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
 import android.util.Base64
+import com.lorsalia.nm.carsharing.database.AppDatabase
+import com.lorsalia.nm.carsharing.services.NoNetworkService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import android.view.View
 import com.google.gson.JsonObject
 import com.google.zxing.BarcodeFormat
@@ -127,27 +133,30 @@ class PickUpActivityTest {
         assertEquals("PICKUP", server.state.rentals[reserved]!!.get("rentalState").asString)
     }
 
+    /** Picks the booked car up by its plate, from the pick-up's first screen to the vehicle's condition. */
+    private fun pickUpByPlate(activity: PickUpActivity, text: String) {
+        idleUntil { activity.currentFragment is CodeScanFragment }
+        activity.findViewById<EditTextDoubleLineComponent>(R.id.txtNumeroTarga).value = text
+        activity.findViewById<View>(R.id.btnEnterNumber).tap()
+    }
+
     @Test
     fun bookingPickUpByPlateStartsTheRentalAndSendsTheVehicleReport() {
         val activity = openBookingPickUp()
-        idleUntil { activity.currentFragment is CodeScanFragment }
-        val plate = activity.findViewById<EditTextDoubleLineComponent>(R.id.txtNumeroTarga)
 
         // A plate that is not the booked car's is refused before anything is sent.
-        plate.value = "XX000XX"
-        activity.findViewById<android.view.View>(R.id.btnEnterNumber).tap()
+        pickUpByPlate(activity, "XX000XX")
         assertEquals(activity.getString(R.string.nessuna_corrispondenza_targa), ShadowToast.getTextOfLatestToast())
         assertTrue(server.state.booking(5001).get("rentalId").isJsonNull)
 
-        plate.value = "LM012NO"
-        activity.findViewById<android.view.View>(R.id.btnEnterNumber).tap()
+        pickUpByPlate(activity, "LM012NO")
         idleUntil { activity.currentFragment is VehicleConditionFragment }
         val rentalId = server.state.booking(5001).get("rentalId").asLong
         assertEquals("PICKUP", server.state.bookingRentals[rentalId]!!.get("rentalState").asString)
 
         // The vehicle's condition: one damaged area marked, then Continue sends the report.
         tappableCells(activity.findViewById(R.id.vehicleCondition))[0].tap()
-        activity.findViewById<android.view.View>(R.id.btnContinua).tap()
+        activity.findViewById<View>(R.id.btnContinua).tap()
         runQueuedCall()
         idleUntil { activity.isFinishing }
         val report = server.state.reports.single()
@@ -155,5 +164,30 @@ class PickUpActivityTest {
         assertEquals(1, report.getAsJsonArray("carBodyIssues").size())
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(5001L, shadowOf(activity).resultIntent.getLongExtra(PickUpActivity.KEY_PICK_UP_BOOKING_ID, 0))
+    }
+
+    @Test
+    fun vehicleReportMadeOfflineIsQueuedAndSentWhenTheAppStartsOnline() {
+        val activity = openBookingPickUp()
+        pickUpByPlate(activity, "LM012NO")
+        idleUntil { activity.currentFragment is VehicleConditionFragment }
+
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = connectivity.activeNetwork!!
+        val online = connectivity.getNetworkCapabilities(network)
+        shadowOf(connectivity).setNetworkCapabilities(network, null)
+        activity.findViewById<View>(R.id.btnContinua).tap()
+        assertTrue(activity.isFinishing)
+        runQueuedCall()
+        val queue = AppDatabase.getInstance(app).onWSCallDao()
+        idleUntil { runBlocking(Dispatchers.IO) { queue.getAll() }.isNotEmpty() }
+        assertTrue(server.state.reports.isEmpty())
+
+        // Back online, the app's start sends what was queued.
+        shadowOf(connectivity).setNetworkCapabilities(network, online)
+        NoNetworkService.createServiceCall(app, null, null)
+        runQueuedCall()
+        idleUntil { server.state.reports.isNotEmpty() && runBlocking(Dispatchers.IO) { queue.getAll() }.isEmpty() }
+        assertEquals(server.state.booking(5001).get("rentalId").asLong, server.state.reports.single().get("rentalId").asLong)
     }
 }
