@@ -27,6 +27,7 @@ import com.lorsalia.nm.carsharing.views.dropoff.navigation.feedback.FeedbackFrag
 import com.lorsalia.nm.carsharing.views.home.HomeViewModel
 import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.pickup.awaitValue
+import com.lorsalia.nm.carsharing.views.pickup.clearDatabase
 import com.lorsalia.nm.carsharing.views.pickup.flowIntent
 import com.lorsalia.nm.carsharing.views.pickup.navigation.condition.VehicleConditionFragment
 import com.lorsalia.nm.carsharing.views.pickup.navigation.scancode.CodeScanFragment
@@ -53,7 +54,10 @@ import org.robolectric.shadows.ShadowToast
 class DropOffActivityTest {
     private lateinit var server: BackendServer
 
-    @Before fun start() { server = startBackend() }
+    @Before fun start() {
+        server = startBackend()
+        clearDatabase()
+    }
     @After fun stop() { server.stop() }
 
     /** The drop-off settings these tests use: no condition report at drop-off. */

@@ -48,7 +48,10 @@ import org.robolectric.shadows.ShadowToast
 class PickUpActivityTest {
     private lateinit var server: BackendServer
 
-    @Before fun start() { server = startBackend() }
+    @Before fun start() {
+        server = startBackend()
+        clearDatabase()
+    }
     @After fun stop() { server.stop() }
 
     /** Signs in and opens the pick-up of the seeded open booking as the home screen does. */
