@@ -30,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 
 /* Steps shared by the pick-up and drop-off flow tests. */
 
@@ -72,11 +73,14 @@ fun View.tap() {
     performClick()
 }
 
-/** Runs the offline-queue call the screen started last (Robolectric starts no service by itself). */
-fun runQueuedCall() {
+/**
+ * Runs the offline-queue call the screen started last (Robolectric starts no service by itself), in
+ * the running [service] when there is one, as Android hands every start to the same instance.
+ */
+fun runQueuedCall(service: ServiceController<NoNetworkService>? = null): ServiceController<NoNetworkService> {
     var started: Intent? = null
     idleUntil { shadowOf(app).nextStartedService?.also { started = it } != null }
-    Robolectric.buildService(NoNetworkService::class.java, started).create().startCommand(0, 1)
+    return (service?.withIntent(started) ?: Robolectric.buildService(NoNetworkService::class.java, started).create()).startCommand(0, 1)
 }
 
 /** The plain views under [view] that take taps (e.g. the areas of the vehicle drawing). */

@@ -181,7 +181,7 @@ class PickUpActivityTest {
         shadowOf(connectivity).setNetworkCapabilities(network, null)
         activity.findViewById<View>(R.id.btnContinua).tap()
         assertTrue(activity.isFinishing)
-        runQueuedCall()
+        val service = runQueuedCall()
         val queue = AppDatabase.getInstance(app).onWSCallDao()
         idleUntil { runBlocking(Dispatchers.IO) { queue.getAll() }.isNotEmpty() }
         assertTrue(server.state.reports.isEmpty())
@@ -189,7 +189,7 @@ class PickUpActivityTest {
         // Back online, the app's start sends what was queued.
         shadowOf(connectivity).setNetworkCapabilities(network, online)
         NoNetworkService.createServiceCall(app, null, null)
-        runQueuedCall()
+        runQueuedCall(service)
         idleUntil { server.state.reports.isNotEmpty() && runBlocking(Dispatchers.IO) { queue.getAll() }.isEmpty() }
         assertEquals(server.state.booking(5001).get("rentalId").asLong, server.state.reports.single().get("rentalId").asLong)
     }
