@@ -170,7 +170,7 @@ class BackendState(seedText: String, private val origin: String) {
             addProperty("onDemandRentalState", rental?.str("rentalState"))
             addProperty("currentOnDemandBikeRentalId", bikeRentals.values.firstOrNull { it.str("rentalState") == PICKUP }?.long("rentalId"))
             addProperty("currentPersonalChargingSessionId", activeSession(PERSONAL)?.long("sessionId"))
-            addProperty("serverTime", now())
+            addProperty("serverTime", serverTime())
         }
     }
 
@@ -178,7 +178,7 @@ class BackendState(seedText: String, private val origin: String) {
 
     fun rental(id: Long): JsonObject {
         expirePrePickups()
-        return rentals[id]?.also { it.addProperty("serverTime", now()) } ?: throw ApiError(404, "RENTAL_NOT_FOUND")
+        return rentals[id]?.also { it.addProperty("serverTime", serverTime()) } ?: throw ApiError(404, "RENTAL_NOT_FOUND")
     }
 
     fun vehicleOfRental(id: Long) = vehicle(rental(id).long("vehicleId")!!)
@@ -237,7 +237,7 @@ class BackendState(seedText: String, private val origin: String) {
             addProperty("distance", 0L)
             addProperty("duration", 0L)
             addProperty("serviceType", vehicle.str("serviceType"))
-            addProperty("serverTime", now())
+            addProperty("serverTime", serverTime())
             add("prePickupExpirationDate", JsonNull.INSTANCE)
             add("prePickupDate", JsonNull.INSTANCE)
         }
@@ -270,7 +270,7 @@ class BackendState(seedText: String, private val origin: String) {
 
     /** The rental (pick-up and drop-off record) of a booking. */
     fun bookingRental(bookingId: Long): JsonObject = booking(bookingId).long("rentalId")?.let { bookingRentals[it] }
-        ?.also { it.addProperty("serverTime", now()) } ?: throw ApiError(404, "RENTAL_NOT_FOUND")
+        ?.also { it.addProperty("serverTime", serverTime()) } ?: throw ApiError(404, "RENTAL_NOT_FOUND")
 
     fun deleteBooking(id: Long) {
         val booking = booking(id)
@@ -298,7 +298,7 @@ class BackendState(seedText: String, private val origin: String) {
             addProperty("distance", 0L)
             addProperty("duration", 0L)
             addProperty("serviceType", BOOKING)
-            addProperty("serverTime", now())
+            addProperty("serverTime", serverTime())
             addProperty("bookingId", id)
             addProperty("bookingType", "ReservationBooking")
         }
@@ -576,6 +576,8 @@ class BackendState(seedText: String, private val origin: String) {
 
     private fun format() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
     private fun now(plusMillis: Long = 0) = format().format(Date(System.currentTimeMillis() + plusMillis))
+    /** The server's clock as the app reads it (a numeric zone offset, "yyyy-MM-dd'T'HH:mm:ss.SSSZ"). */
+    private fun serverTime() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
     private fun parse(s: String?) = s?.let { format().parse(it).time } ?: 0L
 
     private fun distanceMeters(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Long {

@@ -6,13 +6,17 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
+import com.google.gson.JsonObject
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.SEEDED_EMAIL
 import com.lorsalia.nm.carsharing.SEEDED_PASSWORD
+import com.lorsalia.nm.carsharing.awaitAnswer
 import com.lorsalia.nm.carsharing.beans.BookingDetailBean
+import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.services.PlateAssignedService
 import com.lorsalia.nm.carsharing.views.active.booking.ActiveBookingActivity
 import com.lorsalia.nm.carsharing.views.app
@@ -23,6 +27,7 @@ import com.lorsalia.nm.carsharing.views.nextActivityForResult
 import com.lorsalia.nm.carsharing.views.openLogin
 import com.lorsalia.nm.carsharing.views.signIn
 import com.lorsalia.nm.carsharing.views.signInSeeded
+import com.lorsalia.nm.carsharing.views.splash.SplashActivity
 import com.lorsalia.nm.carsharing.views.startBackend
 import com.lorsalia.nm.carsharing.views.texts
 import it.lynx.maps_core.bean.MapPosition
@@ -60,6 +65,24 @@ class ActiveBookingActivityTest {
     fun theBookingInProgressScreenShowsTheAssignedVehicle() {
         val screen = openBooking(5001)
         idleUntil { screen.shows("LM012NO (Yaris 201)") }
+    }
+
+    @Test
+    fun offlineTheStartReopensTheBookingLeftOpen() {
+        signInSeeded()
+        server.state.pickupBooking(5001, JsonObject().apply { addProperty("plate", "LM012NO") })
+        // the home screen has stored the current activity with the booking in progress
+        DaggerFactory.getAccountActivitiesRepository(app).getCurrentActivityWithRentalDetail().awaitAnswer()
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        var next: Intent? = null
+        idleUntil { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ActiveBookingActivity::class.java.name }?.also { next = it } != null }
+        assertEquals(5001L, next!!.getLongExtra(ActiveBookingActivity.KEY_BOOKING_ID, 0))
+        assertTrue(next!!.getBooleanExtra(ActiveBookingActivity.KEY_FROM_OFFLINE, false))
+        val screen = Robolectric.buildActivity(ActiveBookingActivity::class.java, next).setup().get()
+        idleUntil { screen.shows("LM012NO") }
     }
 
     @Test
