@@ -1,6 +1,7 @@
 package com.lorsalia.nm.carsharing.views.home
 
 import android.content.Intent
+import androidx.appcompat.widget.Toolbar
 import backend.BackendServer
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.components.alerts.AlertDialog
@@ -78,7 +79,8 @@ class HomeSessionTest {
         val home = openHome()
         assertTrue(storedSettings() != null)
 
-        shadowOf(home).clickMenuItem(HomeMenuIDs.LOGOUT.id)
+        // The overflow menu's logout entry.
+        home.findViewById<Toolbar>(R.id.topAppBar).menu.performIdentifierAction(HomeMenuIDs.LOGOUT.id, 0)
 
         val restart = nextActivity()
         assertEquals(SplashActivity::class.java.name, restart.component?.className)
