@@ -16,19 +16,26 @@ import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.SEEDED_EMAIL
 import com.lorsalia.nm.carsharing.SEEDED_PASSWORD
+import com.lorsalia.nm.carsharing.database.AppDatabase
 import com.lorsalia.nm.carsharing.views.home.HomeActivity
 import com.lorsalia.nm.carsharing.views.login.LoginActivity
 import com.lorsalia.nm.carsharing.views.splash.SplashActivity
 import it.lynx.environment.EnvironmentService
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 
-/** Starts the backend stand-in and points the app's settings at it. */
-fun startBackend(): BackendServer = BackendServer.start().also {
-    System.setProperty(EnvironmentService.BASE_URL_PROPERTY, it.apiBaseUrl)
+/**
+ * Starts the backend stand-in and points the app's settings at it. The app's database, a singleton
+ * that outlives a test, is emptied first: what an earlier test stored (a rental, ...) is not this server's.
+ */
+fun startBackend(): BackendServer {
+    runBlocking(Dispatchers.IO) { AppDatabase.getInstance(app).clearAllTables() }
+    return BackendServer.start().also { System.setProperty(EnvironmentService.BASE_URL_PROPERTY, it.apiBaseUrl) }
 }
 
 val app: LorsaLiaApplication get() = RuntimeEnvironment.getApplication() as LorsaLiaApplication
