@@ -16,9 +16,14 @@ import com.lorsalia.nm.carsharing.views.home.HomeActivity
 import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.DashboardEmptyFragment
 import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.SharingTypePageFragment
 import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.activities.BookingAvailableFragment
+import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.activities.FuturePrenotationFragment
+import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.DashboardActivitiesFragment
+import com.lorsalia.nm.carsharing.views.details.DetailActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.nextActivity
 import com.lorsalia.nm.carsharing.views.openHome
+import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
 import com.lorsalia.nm.carsharing.views.startBackend
 import com.lorsalia.nm.carsharing.views.texts
@@ -51,10 +56,15 @@ class DashboardTest {
         return found!!
     }
 
-    /** Runs the current-activities service that Home started, as the system does; it stores and broadcasts the current activity. */
-    private fun runActivitiesService(): CurrentActivitiesService {
-        val intent = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == CurrentActivitiesService::class.java.name }
-        return Robolectric.buildService(CurrentActivitiesService::class.java, intent).create().startCommand(0, 1).get()
+    /**
+     * Signs in, has the current-activities service (which Home starts and which keeps polling) store the current
+     * activity, then opens Home on its dashboard.
+     */
+    private fun openDashboard(): HomeActivity {
+        val intent = signInSeeded()
+        Robolectric.buildService(CurrentActivitiesService::class.java).create().startCommand(0, 1)
+        idleUntil { shadowOf(app).broadcastIntents.any { it.action == CurrentActivitiesService.KEY_ACTION } }
+        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
     }
 
     /** Jobs 15, 16: with no booking the dashboard offers the services; "+" on one opens the map on it. */
@@ -71,8 +81,7 @@ class DashboardTest {
 
     /** Job 18: the booking whose car is ready is picked up from its card: GPS off is refused, a fix starts the pick-up. */
     @Test fun aReadyBookingIsPickedUpFromItsCard() {
-        val home = openHome()
-        runActivitiesService()
+        val home = openDashboard()
         val card = home.await<BookingAvailableFragment>()
         idleUntil { "LM012NO" in texts(card.requireView()) }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
@@ -86,5 +95,33 @@ class DashboardTest {
         assertEquals(5001L, args.bookingId)
         assertEquals("LM012NO", args.bookingInput?.plate)
         assertEquals(41.9012f, args.bookingInput?.position?.lat)
+    }
+
+    /** Job 23: with nothing going on, the next booking has its own card, which opens the booking's detail. */
+    @Test fun theNextBookingsCardOpensItsDetail() {
+        server.state.bookings.removeIf { it["bookingId"].asLong == 5002L }
+        val home = openHome()
+        val card = home.await<FuturePrenotationFragment>()
+        idleUntil { "Termini" in texts(card.requireView()) }
+        card.requireView().findViewById<View>(R.id.card).performClick()
+        val detail = nextActivity()
+        assertEquals(DetailActivity::class.java.name, detail.component?.className)
+        assertEquals(5001L, detail.getLongExtra(DetailActivity.KEY_ID, 0))
+    }
+
+    /** Job 17: beside the ready booking's card, the other bookings are listed and open their detail; "new trip" opens the map on a service. */
+    @Test fun theOtherBookingsAreListedAndANewTripOpensTheMap() {
+        val home = openDashboard()
+        home.await<BookingAvailableFragment>()
+        val list = home.await<DashboardActivitiesFragment>()
+        val elements = list.requireView().findViewById<RecyclerView>(R.id.elements)
+        idleUntil { elements.childCount == 1 }
+        elements.getChildAt(0).findViewById<View>(R.id.card).performClick()
+        val detail = nextActivity()
+        assertEquals(5002L, detail.getLongExtra(DetailActivity.KEY_ID, 0))
+
+        list.fabActionPressed(CarSharingType.Booking)
+        idleUntil { home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId == R.navigation.home_book_navigation }
+        assertEquals(CarSharingType.Booking.value, SharedPref.loadIntVariable(app, "saved_car_sharing_type", 0))
     }
 }
