@@ -1,22 +1,12 @@
 #!/usr/bin/env bash
-# Run by the build at generate-sources (pom.xml): gathers the sources that build, unpacks the AARs
+# Run by the build at generate-sources (pom.xml): unpacks the AARs
 # onto the class path and has aapt make R classes and the resource apk that Robolectric reads.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 t="$base/target"
 fw=/usr/share/android-framework-res/framework-res.apk
 
-# 1. src/main/java and stubs/ less the pending list, into target/main-src; src/test/java less the
-#    pending list's src/test/java/ entries, into target/test-src
-rm -rf "$t/main-src" "$t/test-src" "$t/test-classes"; mkdir -p "$t/main-src" "$t/test-src"
-cp -r "$base/src/main/java/." "$t/main-src/"
-[ -d "$base/stubs" ] && cp -r "$base/stubs/." "$t/main-src/"
-[ -d "$base/src/test/java" ] && cp -r "$base/src/test/java/." "$t/test-src/"
-grep -v '^\s*\(#\|$\)' "$base/tools/pending.txt" | while read -r p; do
-  case "$p" in src/test/java/*) rm -rf "$t/test-src/${p#src/test/java/}";; *) rm -rf "$t/main-src/$p";; esac
-done || true
-
-# 2. AARs: classes into target/classes, res (fixed for Debian's aapt) into target/aar-res
+# 1. AARs: classes into target/classes, res (fixed for Debian's aapt) into target/aar-res
 mkdir -p "$t/classes" "$t/aar-res"
 pkgs="it.lynx.connect:it.lynx.architecture:it.lynx.maps_core"
 resargs=()
@@ -45,7 +35,7 @@ for aar in "$t"/aars/*.aar; do
   fi
 done
 
-# 3. data-binding layouts (tools/DataBindingLayouts.java), then the R classes and the resource apk
+# 2. data-binding layouts (tools/DataBindingLayouts.java), then the R classes and the resource apk
 rm -rf "$t/res" "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
 java "$base/tools/DataBindingLayouts.java" "$base/src/main/res" "$t/res"
 # Debian's aapt knows no res/navigation: the graphs go in as xml resources, and R.navigation names
@@ -67,7 +57,7 @@ if [ ${#navs[@]} -gt 0 ]; then
     echo "    }"; echo "}"; } > "$r.tmp" && mv "$r.tmp" "$r"
 fi
 
-# 4. what Robolectric reads
+# 3. what Robolectric reads
 mkdir -p "$t/test-classes/com/android/tools"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<P
 android_resource_apk=$t/resources.ap_
