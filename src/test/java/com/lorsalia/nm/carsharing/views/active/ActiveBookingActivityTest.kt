@@ -16,6 +16,7 @@ import com.lorsalia.nm.carsharing.SEEDED_EMAIL
 import com.lorsalia.nm.carsharing.SEEDED_PASSWORD
 import com.lorsalia.nm.carsharing.awaitAnswer
 import com.lorsalia.nm.carsharing.beans.BookingDetailBean
+import com.lorsalia.nm.carsharing.database.AppDatabase
 import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.services.PlateAssignedService
 import com.lorsalia.nm.carsharing.views.active.booking.ActiveBookingActivity
@@ -24,6 +25,7 @@ import com.lorsalia.nm.carsharing.views.home.navigation.viaggi.map.ParkingLotMap
 import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.nextActivity
 import com.lorsalia.nm.carsharing.views.nextActivityForResult
+import com.lorsalia.nm.carsharing.views.openHome
 import com.lorsalia.nm.carsharing.views.openLogin
 import com.lorsalia.nm.carsharing.views.signIn
 import com.lorsalia.nm.carsharing.views.signInSeeded
@@ -32,6 +34,8 @@ import com.lorsalia.nm.carsharing.views.startBackend
 import com.lorsalia.nm.carsharing.views.texts
 import it.lynx.maps_core.bean.MapPosition
 import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -108,8 +112,8 @@ class ActiveBookingActivityTest {
     }
 
     @Test
-    fun plateServiceBroadcastsTheBookingOnceItsVehicleIsAssigned() {
-        signInSeeded()
+    fun plateServiceBroadcastsTheBookingOnceItsVehicleIsAssignedAndHomeFetchesItsBluetoothToken() {
+        openHome()
         val received = mutableListOf<BookingDetailBean>()
         app.registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent) {
@@ -123,10 +127,12 @@ class ActiveBookingActivityTest {
         idleUntil { System.currentTimeMillis() > firstAnswer }
         assertTrue(received.isEmpty())
 
-        server.state.booking(5002).apply { addProperty("assignedVehicleId", 202); addProperty("plate", "PQ345RS") }
+        // the fleet assigns a car with a Bluetooth box
+        server.state.booking(5002).apply { addProperty("assignedVehicleId", 201); addProperty("plate", "LM012NO") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
         idleUntil { received.isNotEmpty() }
         assertEquals(5002L, received.single().bookingId)
-        assertEquals("PQ345RS", received.single().plate)
+        assertEquals("LM012NO", received.single().plate)
+        idleUntil { runBlocking(Dispatchers.IO) { AppDatabase.getInstance(app).getBluetoothDao().getTokenByID(5002) } != null }
     }
 }
