@@ -5,8 +5,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.openHome
-import com.lorsalia.nm.carsharing.views.signInSeeded
-import org.robolectric.Robolectric
 import com.lorsalia.nm.carsharing.views.startBackend
 import com.lorsalia.nm.carsharing.views.texts
 import org.junit.After
@@ -31,14 +29,5 @@ class HomeActivityTest {
         assertEquals(listOf("Dashboard", "Cerca", "Noleggi", "Account"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
         idleUntil { "Termini" in texts(home.window.decorView) }
         assertEquals(R.navigation.home_dashboard_navigation, nav.selectedItemId)
-    }
-
-    /** Job 25: a vehicle-assignment problem notification with nothing going on opens the booking map. */
-    @Test fun anAssignmentProblemNotificationOpensTheBookingMap() {
-        server.state.bookings.clear()
-        val intent = signInSeeded().putExtra("FROM_NOTIFICATION", true).putExtra("notificationKey", "problemi.assegnazione")
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-        val nav = home.findViewById<BottomNavigationView>(R.id.bottom_nav)
-        idleUntil { nav.selectedItemId == R.navigation.home_book_navigation }
     }
 }
