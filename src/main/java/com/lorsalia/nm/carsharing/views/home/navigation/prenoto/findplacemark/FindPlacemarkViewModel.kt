@@ -1,12 +1,15 @@
 package com.lorsalia.nm.carsharing.views.home.navigation.prenoto.findplacemark
 
+import android.location.Address
 import android.location.Geocoder
+import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.findplacemark.data.Placemark
+import java.io.IOException
 import java.util.concurrent.Executors
 import javax.inject.Inject
 
@@ -32,6 +35,7 @@ class FindPlacemarkViewModel @Inject constructor(private val app: LorsaLiaApplic
     val selectedPlacemark: LiveData<Placemark> = _selectedPlacemark
 
     private val executor = Executors.newSingleThreadExecutor()
+    internal val geocoder = Geocoder(app)
 
     init {
         _searchResult.addSource(searchTerm) { term -> search(term) }
@@ -46,23 +50,37 @@ class FindPlacemarkViewModel @Inject constructor(private val app: LorsaLiaApplic
             _searchResult.value = SearchResult.Initial
             return
         }
-        executor.execute {
+        // From Android 13 the geocoder answers through a listener; before, its blocking call runs
+        // off the main thread.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            geocoder.getFromLocationName(term, MAX_RESULTS, object : Geocoder.GeocodeListener {
+                override fun onGeocode(addresses: MutableList<Address>) = publish(term, resultOf(term, addresses))
+                override fun onError(errorMessage: String?) = publish(term, SearchResult.Failed(IOException(errorMessage)))
+            })
+        } else executor.execute {
             val result = try {
                 @Suppress("DEPRECATION")
-                val addresses = Geocoder(app).getFromLocationName(term, MAX_RESULTS).orEmpty()
-                val placemarks = addresses.map { address ->
-                    val line = address.getAddressLine(0) ?: address.featureName ?: term
-                    if (address.hasLatitude() && address.hasLongitude())
-                        Placemark.AddressAndLocation(line, address.latitude, address.longitude)
-                    else
-                        Placemark.AddressOnly(line)
-                }
-                if (placemarks.isEmpty()) SearchResult.Empty else SearchResult.Successful(placemarks)
+                resultOf(term, geocoder.getFromLocationName(term, MAX_RESULTS).orEmpty())
             } catch (e: Exception) {
                 SearchResult.Failed(e)
             }
-            if (term == searchTerm.value) _searchResult.postValue(result)
+            publish(term, result)
         }
+    }
+
+    private fun resultOf(term: String, addresses: List<Address>): SearchResult {
+        val placemarks = addresses.map { address ->
+            val line = address.getAddressLine(0) ?: address.featureName ?: term
+            if (address.hasLatitude() && address.hasLongitude())
+                Placemark.AddressAndLocation(line, address.latitude, address.longitude)
+            else
+                Placemark.AddressOnly(line)
+        }
+        return if (placemarks.isEmpty()) SearchResult.Empty else SearchResult.Successful(placemarks)
+    }
+
+    private fun publish(term: String, result: SearchResult) {
+        if (term == searchTerm.value) _searchResult.postValue(result)
     }
 
     override fun onCleared() {
