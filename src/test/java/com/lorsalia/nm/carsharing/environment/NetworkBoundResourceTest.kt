@@ -135,9 +135,9 @@ class NetworkBoundResourceTest {
         assertTrue(saved.isEmpty())
 
         // A code the dictionary does not know keeps the server's own text.
-        body = """{"code":"WRONG_VEHICLE","message":"another vehicle"}"""
+        body = """{"code":"PLATE_UNREADABLE","message":"another vehicle"}"""
         val wrong = collect(rolesResource(null, true, saved).asLiveData(), 2).last()
-        assertEquals("WRONG_VEHICLE", wrong.code)
+        assertEquals("PLATE_UNREADABLE", wrong.code)
         assertEquals("another vehicle", wrong.message)
     }
 }

@@ -20,7 +20,7 @@ public final class DaggerVehiclesRepositoryComponent implements VehiclesReposito
 
   @Override
   public VehiclesRepository make() {
-    return new VehiclesRepository(Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"), VehiclesServiceModule_CreateVehiclesServiceFactory.createVehiclesService(vehiclesServiceModule));
+    return new VehiclesRepository(Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method"), VehiclesServiceModule_CreateVehiclesServiceFactory.createVehiclesService(vehiclesServiceModule), Preconditions.checkNotNull(appComponent.bookingDao(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private static final class Builder implements VehiclesRepositoryComponent.Builder {

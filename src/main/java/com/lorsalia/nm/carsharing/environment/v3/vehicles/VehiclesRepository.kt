@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.beans.v3.VehicleOutput
+import com.lorsalia.nm.carsharing.dao.v3.BookingDao
 import com.lorsalia.nm.carsharing.environment.NetworkBoundResource
 
 import it.lynx.networking.Result
@@ -13,11 +14,12 @@ import javax.inject.Inject
 import retrofit2.Response
 
 /**
- * Vehicles as the server has them; nothing is stored locally.
+ * Vehicles as the server has them; the map's list is stored, where the vehicle sheet reads it.
  */
 class VehiclesRepository @Inject constructor(
     private val application: LorsaLiaApplication,
-    private val remoteSource: VehiclesService
+    private val remoteSource: VehiclesService,
+    private val bookingDao: BookingDao
 ) {
 
     fun getVehicleById(id: Long): LiveData<Result<VehicleOutput>> {
@@ -45,6 +47,7 @@ class VehiclesRepository @Inject constructor(
             override suspend fun createCall(): Response<List<VehicleOutput>> = remoteSource.getService().getVehicles(serviceType)
 
             override fun saveCallResult(item: List<VehicleOutput>) {
+                bookingDao.insertAllVehicles(item)
             }
         }.asLiveData()
     }
