@@ -1,13 +1,37 @@
 package com.lorsalia.nm.carsharing.views.home.navigation.prenoto
 
 import android.Manifest
+import android.content.Intent
 import android.os.HandlerThread
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.lorsalia.nm.carsharing.R
+import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
+import com.lorsalia.nm.carsharing.beans.v3.ColonninaArguments
+import com.lorsalia.nm.carsharing.beans.v3.ParkingLotOutput
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.CarSharingType
+import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
 import com.lorsalia.nm.carsharing.views.app
+import com.lorsalia.nm.carsharing.views.colonnine.ColonnineFragment
+import com.lorsalia.nm.carsharing.views.colonnine.StatoRicarica
+import com.lorsalia.nm.carsharing.views.colonnine.start.ChargingSessionActivity
+import com.lorsalia.nm.carsharing.views.dialogTexts
 import com.lorsalia.nm.carsharing.views.home.HomeActivity
+import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.bike.BikeFragment
+import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.booking.SearchBookingActivity
+import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.common.BottomSheetFragment
+import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.freefloating.FreeFloatingFragment
 import com.lorsalia.nm.carsharing.views.idleUntil
+import com.lorsalia.nm.carsharing.views.nextActivity
+import com.lorsalia.nm.carsharing.views.nextActivityForResult
+import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
 import it.lynx.connect.utils.SharedPref
@@ -16,14 +40,17 @@ import it.lynx.maps_core.bean.MapPosition
 import it.lynx.maps_core.interfaces.IClusterManager
 import it.lynx.maps_core.interfaces.MarkerClickListener
 import it.lynx.maps_core.interfaces.MarkerDataSource
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The map tab: the markers of each service type, from the backend, and what a tap on one opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,11 +62,13 @@ class PrenotoFragmentTest {
     private class Markers : IClusterManager {
         var source: MarkerDataSource? = null
         var listener: MarkerClickListener? = null
+        var updates = 0
 
         override fun initialize(dataSource: MarkerDataSource, listener: MarkerClickListener, clusterInfo: ArrayList<ClusterInfo>,
                                 shouldZoomOnSingleMarkerClick: Boolean, resetIconsToAnchorPoint: Boolean, shouldUseIconBasedZoomDimension: Boolean) {
             source = dataSource
             this.listener = listener
+            updates++
         }
 
         fun positions() = source?.let { s -> (0 until s.count()).map { s.getLocationForPosition(it).let { p -> p.latitude to p.longitude } } }
@@ -59,25 +88,195 @@ class PrenotoFragmentTest {
         server.stop()
     }
 
+    private lateinit var home: HomeActivity
+
     /** Signs in, opens the home screen (not drawn) and its map tab on [type], as the dashboard's "+" does. */
-    private fun openMap(type: CarSharingType): Pair<PrenotoFragment, Markers> {
+    private fun openMap(type: CarSharingType, markerCount: Int): Pair<PrenotoFragment, Markers> {
         val intent = signInSeeded()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         SharedPref.saveVariable(app, "saved_car_sharing_type", type.value)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).create().start().postCreate(null).resume().get()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).create().start().postCreate(null).resume()
+        home = controller.get()
         home.goToTabMenu(R.navigation.home_book_navigation)
         idleUntil { home.currentFragment is PrenotoFragment }
         val map = home.currentFragment as PrenotoFragment
         val markers = Markers()
         map.clusterManager = markers
+        // Back to the tab: the markers are loaded again, now into the recorder.
+        controller.pause().resume()
+        idleUntil { markers.positions()?.size == markerCount }
         return map to markers
     }
 
-    @Test
-    fun theMapShowsTheMarkersOfTheTypeChosen() {
-        val (map, markers) = openMap(CarSharingType.Booking)
-        map.onResume()
-        idleUntil { markers.positions() != null }
-        assertEquals(listOf(41.9012 to 12.5010, 41.8830 to 12.4690), markers.positions())
+    /** The type switcher's row of [type], tapped. */
+    private fun switchTo(map: PrenotoFragment, type: CarSharingType) {
+        val rows = map.binding.sharingLayout.findViewById<RecyclerView>(R.id.types)
+        row(rows, map.binding.sharingLayout.items.indexOfFirst { it.type == type }).performClick()
     }
+
+    /** Row [i] of a list, laid out as on a phone (the screen itself is not drawn here). */
+    private fun row(list: RecyclerView, i: Int): View {
+        list.scrollToPosition(i)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** The panel the map's bottom sheet shows, once its view is there. */
+    private inline fun <reified T : Fragment> sheet(map: PrenotoFragment): T {
+        var panel: T? = null
+        idleUntil {
+            val host = map.childFragmentManager.findFragmentById(R.id.bottomSheet) as? BottomSheetFragment
+            panel = host?.childFragmentManager?.findFragmentById(R.id.containerBottomSheet) as? T
+            panel?.view != null
+        }
+        return panel!!
+    }
+
+    /** Taps a car's marker and waits for its sheet, and for the map's reload that opening the sheet starts. */
+    private fun openCar(map: PrenotoFragment, markers: Markers, latitude: Double, longitude: Double, plate: String): FreeFloatingFragment {
+        val before = markers.updates
+        markers.tap(latitude, longitude)
+        val car = sheet<FreeFloatingFragment>(map)
+        idleUntil { car.binding.vehicle?.plate == plate && car.viewModel.distanceCheckEnabled != null && markers.updates > before }
+        return car
+    }
+
+    @Test
+    fun theTypeSwitcherShowsTheMarkersOfEachServiceAndALotOpensTheBookingSearch() {
+        val (map, markers) = openMap(CarSharingType.Booking, 2)
+        assertEquals(listOf(41.9012 to 12.5010, 41.8830 to 12.4690), markers.positions())
+
+        switchTo(map, CarSharingType.FreeFloating)
+        idleUntil { markers.positions()?.size == 3 }
+        assertEquals(listOf(41.8986 to 12.4768, 41.9028 to 12.4964, 41.8920 to 12.4850), markers.positions())
+        // The free-floating area is drawn with the cars.
+        assertEquals(1, markers.source!!.polygonCoordinates.polygonShapeList.size)
+
+        // The station with bikes shows the "on" pin, the one where bikes can't be taken the "off" pin.
+        switchTo(map, CarSharingType.Bike)
+        idleUntil { markers.positions() == listOf(41.8960 to 12.4823, 41.8902 to 12.4922) }
+        assertEquals(listOf(R.mipmap.pin_bike, R.mipmap.pin_bike_off), markers.icons())
+
+        switchTo(map, CarSharingType.ColonnineRicarica)
+        idleUntil { markers.positions()?.size == 3 && markers.positions()!![0] == (41.9003 to 12.4830) }
+
+        switchTo(map, CarSharingType.Booking)
+        idleUntil { markers.positions() == listOf(41.9012 to 12.5010, 41.8830 to 12.4690) }
+        markers.tap(41.8830, 12.4690)
+        val search = nextActivity()
+        assertEquals(SearchBookingActivity::class.java.name, search.component?.className)
+        assertEquals("Trastevere", (search.getSerializableExtra("PICKUP") as ParkingLotOutput).name)
+    }
+
+    @Test
+    fun aCarIsReservedFromItsSheetNavigatedToAndTheReservationCancelled() {
+        val (map, markers) = openMap(CarSharingType.FreeFloating, 3)
+        val car = openCar(map, markers, 41.8986, 12.4768, "AB123CD")
+        assertEquals(View.VISIBLE, car.binding.btnActionPrePickUp.visibility)
+
+        car.binding.btnActionPrePickUp.performClick()
+        idleUntil { car.binding.btnDelete.visibility == View.VISIBLE }
+        val rental = server.state.rentals.values.single()
+        assertEquals("PRE_PICKUP", rental.get("rentalState").asString)
+        assertEquals(101L, rental.get("vehicleId").asLong)
+        assertEquals(View.GONE, car.binding.btnActionPrePickUp.visibility)
+
+        car.binding.btnShowOnMap.performClick()
+        val route = nextActivity()
+        assertEquals(Intent.ACTION_VIEW, route.action)
+        assertEquals("google.navigation:q=41.8986, 12.4768", route.data.toString())
+
+        car.binding.btnDelete.performClick()
+        idleUntil { rental.get("rentalState").asString == "CANCELLED" }
+    }
+
+    @Test
+    fun aReservedCarIsPickedUpFromItsSheet() {
+        val (map, markers) = openMap(CarSharingType.FreeFloating, 3)
+        val car = openCar(map, markers, 41.8920, 12.4850, "GH789IL")
+        car.binding.btnActionPrePickUp.performClick()
+        idleUntil { car.binding.btnDelete.visibility == View.VISIBLE }
+        val rentalId = server.state.rentals.keys.single()
+
+        car.binding.btnActionPickUp.performClick()
+        val pickUp = nextActivityForResult(home)
+        assertEquals(PickUpActivity::class.java.name, pickUp.intent.component?.className)
+        val args = pickUp.intent.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
+        assertEquals(VehicleState.PICKUP, args.state)
+        assertEquals(CarSharingType.FreeFloating, args.sharingType)
+        assertEquals(rentalId, args.rentalId)
+        assertEquals("GH789IL", args.onDemandPickupInput?.plate)
+        assertEquals("ELECTRICITY", args.fuelSupply)
+        assertEquals(false, args.bluetoothEnabled)
+    }
+
+    @Test
+    fun aRentalStartsFromTheMapWithoutAReservation() {
+        val (map, _) = openMap(CarSharingType.FreeFloating, 3)
+        assertEquals(View.VISIBLE, map.binding.btnStartRental.visibility)
+        map.binding.btnStartRental.performClick()
+        // No location service answers here: after its wait the map goes on with the "no fix" position.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13))
+        val pickUp = nextActivityForResult(home)
+        assertEquals(PickUpActivity::class.java.name, pickUp.intent.component?.className)
+        val args = pickUp.intent.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
+        assertEquals(VehicleState.PICKUP, args.state)
+        assertEquals(CarSharingType.FreeFloating, args.sharingType)
+        assertEquals(null, args.rentalId)
+        assertEquals(true, args.pickupFromMap)
+    }
+
+    @Test
+    fun aBikeIsUnlockedFromItsStationSheet() {
+        val (map, markers) = openMap(CarSharingType.Bike, 2)
+        markers.tap(41.8960, 12.4823)
+        val station = sheet<BikeFragment>(map)
+        idleUntil { station.binding.list.adapter!!.itemCount == 8 }
+        val names = (0 until 8).map { ((row(station.binding.list, it) as ViewGroup).getChildAt(0) as TextView).text.toString() }
+        assertEquals(listOf("Bici 4011", "Bici 4012", "Bici 4013", "-", "-", "-", "-", "-"), names)
+
+        row(station.binding.list, 1).performClick()
+        idleUntil { dialogTexts(home).any { it.contains("Bici 4012") } }
+        clickInDialog(home, home.getString(R.string.button_conferma))
+        idleUntil { server.state.bikeRentals.isNotEmpty() }
+        assertEquals(4012L, server.state.bikeRentals.values.single().get("bikeId").asLong)
+        idleUntil { ShadowToast.getTextOfLatestToast() == home.getString(R.string.pickup_success) }
+    }
+
+    @Test
+    fun aStationWhereBikesCannotBeTakenRefusesTheUnlock() {
+        val (map, markers) = openMap(CarSharingType.Bike, 2)
+        markers.tap(41.8902, 12.4922)
+        val station = sheet<BikeFragment>(map)
+        idleUntil { station.binding.list.adapter!!.itemCount > 0 }
+        row(station.binding.list, 0).performClick()
+        idleUntil { dialogTexts(home).isNotEmpty() }
+        clickInDialog(home, home.getString(R.string.button_conferma))
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Bikes cannot be taken at this station." }
+        assertTrue(server.state.bikeRentals.isEmpty())
+    }
+
+    @Test
+    fun aChargePointSheetStartsTheChargingFlowForThatPoint() {
+        val (map, markers) = openMap(CarSharingType.ColonnineRicarica, 3)
+        markers.tap(41.9003, 12.4830)
+        val point = sheet<ColonnineFragment>(map)
+        assertEquals(View.VISIBLE, point.binding.layoutStartCharging.visibility)
+        point.binding.btnAvviaRicarica.performClick()
+        val start = nextActivityForResult(home)
+        assertEquals(ChargingSessionActivity::class.java.name, start.intent.component?.className)
+        val args = start.intent.getSerializableExtra("COLONNINA_ARGUMENTS") as ColonninaArguments
+        assertEquals(StatoRicarica.START, args.statoRicarica)
+        assertEquals("Colonnina Via del Corso", args.colonnina?.description)
+    }
+
+    private fun clickInDialog(activity: FragmentActivity, text: String) {
+        val views = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .mapNotNull { it.dialog?.window?.decorView }.flatMap { all(it) }
+        views.filterIsInstance<TextView>().first { it.text == text }.performClick()
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 }
