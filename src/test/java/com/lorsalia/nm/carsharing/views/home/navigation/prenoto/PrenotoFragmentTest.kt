@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.lorsalia.nm.carsharing.R
+import com.lorsalia.nm.carsharing.database.AppDatabase
 import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
 import com.lorsalia.nm.carsharing.beans.v3.ColonninaArguments
 import com.lorsalia.nm.carsharing.beans.v3.ParkingLotOutput
@@ -41,6 +42,7 @@ import it.lynx.maps_core.interfaces.IClusterManager
 import it.lynx.maps_core.interfaces.MarkerClickListener
 import it.lynx.maps_core.interfaces.MarkerDataSource
 import java.time.Duration
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,6 +80,8 @@ class PrenotoFragmentTest {
 
     @Before
     fun start() {
+        // The database outlives a test: start from an empty one, as a fresh install does.
+        thread { AppDatabase.getInstance(app).clearAllTables() }.join()
         server = startBackend()
     }
 
@@ -152,6 +156,8 @@ class PrenotoFragmentTest {
         assertEquals(listOf(41.8986 to 12.4768, 41.9028 to 12.4964, 41.8920 to 12.4850), markers.positions())
         // The free-floating area is drawn with the cars.
         assertEquals(1, markers.source!!.polygonCoordinates.polygonShapeList.size)
+        // The seeded booking is under way: no rental can be started from the map meanwhile.
+        assertEquals(View.GONE, map.binding.btnStartRental.visibility)
 
         // The station with bikes shows the "on" pin, the one where bikes can't be taken the "off" pin.
         switchTo(map, CarSharingType.Bike)
@@ -213,6 +219,8 @@ class PrenotoFragmentTest {
 
     @Test
     fun aRentalStartsFromTheMapWithoutAReservation() {
+        // No booking of the account is under way (the seeded one is cancelled).
+        server.state.deleteBooking(5001)
         val (map, _) = openMap(CarSharingType.FreeFloating, 3)
         assertEquals(View.VISIBLE, map.binding.btnStartRental.visibility)
         map.binding.btnStartRental.performClick()
