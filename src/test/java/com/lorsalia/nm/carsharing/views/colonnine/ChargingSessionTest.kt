@@ -5,6 +5,7 @@ import android.content.Intent
 import com.lorsalia.nm.carsharing.beans.ActiveChargingSessionBean
 import android.view.View
 import backend.BackendServer
+import com.google.gson.JsonObject
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.awaitAnswer
 import com.lorsalia.nm.carsharing.beans.v3.ColonninaArguments
@@ -12,6 +13,7 @@ import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.services.ChargingSessionService
 import com.lorsalia.nm.carsharing.views.active.chargingsession.ActiveChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.app
+import com.lorsalia.nm.carsharing.views.dialogTexts
 import com.lorsalia.nm.carsharing.views.colonnine.start.ChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.nextActivityForResult
@@ -38,13 +40,20 @@ class ChargingSessionTest {
     @Before fun start() { server = startBackend(); signInSeeded() }
     @After fun stop() { server.stop() }
 
-    /** The charging flow as the charge point's sheet opens it (ColonnineViewModel.createColonninaArguments). */
-    private fun openCharging(description: String): ChargingSessionActivity {
-        val chargePoints = DaggerFactory.getChargePointsRepository(app).getChargePoints().awaitAnswer().data!!
-        val intent = Intent(app, ChargingSessionActivity::class.java)
-            .putExtra("COLONNINA_ARGUMENTS", ColonninaArguments(StatoRicarica.START, chargePoints.first { it.description == description }))
+    private fun chargePoints() = DaggerFactory.getChargePointsRepository(app).getChargePoints().awaitAnswer().data!!
+
+    private fun openCharging(arguments: ColonninaArguments): ChargingSessionActivity {
+        val intent = Intent(app, ChargingSessionActivity::class.java).putExtra("COLONNINA_ARGUMENTS", arguments)
         return Robolectric.buildActivity(ChargingSessionActivity::class.java, intent).setup().get()
     }
+
+    /** The charging flow as the charge point's sheet opens it (ColonnineViewModel.createColonninaArguments). */
+    private fun openCharging(description: String) =
+        openCharging(ColonninaArguments(StatoRicarica.START, chargePoints().first { it.description == description }))
+
+    /** The charge of a rental's electric car, as the drop-off of the detail screen opens it (loadChargePoints). */
+    private fun openRentalCharging() =
+        openCharging(ColonninaArguments(StatoRicarica.START, chargePointsList = chargePoints(), chargingType = ChargingType.CARSHARING))
 
     private fun ChargingSessionActivity.enterCode(code: String) {
         findViewById<EditTextDoubleLineComponent>(R.id.txtNumeroTarga).value = code
@@ -66,6 +75,27 @@ class ChargingSessionTest {
     }
 
     @Test
+    fun typedConnectorCodeStartsTheChargeOfTheRentedElectricCar() {
+        val rental = server.state.pickup(JsonObject().apply { addProperty("plate", "EF456GH") })
+        openRentalCharging().enterCode("RM302-1")
+        idleUntil { server.state.sessions().isNotEmpty() }
+        val session = server.state.sessions().single()
+        assertEquals("CARSHARING", session["usage"].asString)
+        assertEquals(rental["rentalId"].asLong, session["rentalId"].asLong)
+        assertEquals("OCCUPIED", connectorStatus("RM302-1"))
+    }
+
+    @Test
+    fun aRentalChargeOnAConnectorInUseShowsTheRefusal() {
+        server.state.pickup(JsonObject().apply { addProperty("plate", "EF456GH") })
+        val screen = openRentalCharging()
+        screen.enterCode("RM301-2")
+        val refusal = server.state.text("CONNECTOR_NOT_AVAILABLE")
+        idleUntil { dialogTexts(screen).any { it.contains(refusal) } }
+        assertTrue(server.state.sessions().isEmpty())
+    }
+
+    @Test
     fun aConnectorThatIsNotAvailableIsRefused() {
         val screen = openCharging("Colonnina Via del Corso")
         screen.enterCode("RM301-2")
@@ -74,18 +104,55 @@ class ChargingSessionTest {
         assertTrue(server.state.sessions().isEmpty())
     }
 
-    /** A running personal charge, opened as the charge point's sheet opens it (ColonnineFragment.goToActiveChargingSessionActivity). */
+    /** The session screen of [sessionId] at [connector], opened as the charge point's sheet opens it (ColonnineFragment.goToActiveChargingSessionActivity). */
+    private fun openSessionScreen(sessionId: Int, connector: String): ActiveChargingSessionActivity {
+        val bean = ActiveChargingSessionBean(sessionId, chargingStationSelected = ColonninaArguments(StatoRicarica.START), connectorCodeSelected = connector)
+        val intent = Intent(app, ActiveChargingSessionActivity::class.java).putExtra("CHARGING_SESSION_BEAN", bean)
+        return Robolectric.buildActivity(ActiveChargingSessionActivity::class.java, intent).setup().get()
+    }
+
+    /** The id of the session the screen has the polling service follow next, waited for. */
+    private fun nextPolledSession(): Intent {
+        var started: Intent? = null
+        idleUntil { shadowOf(app).nextStartedService?.takeIf { it.hasExtra(ChargingSessionService.KEY_SESSION_ID) }?.also { started = it } != null }
+        return started!!
+    }
+
+    /** A running personal charge on its session screen, with the polling service running as Android would start it. */
     private fun openActiveSession(): ActiveChargingSessionActivity {
         val session = server.state.startPersonalCharge("RM302-1")
-        val bean = ActiveChargingSessionBean(session["sessionId"].asInt, chargingStationSelected = ColonninaArguments(StatoRicarica.START), connectorCodeSelected = "RM302-1")
-        val intent = Intent(app, ActiveChargingSessionActivity::class.java).putExtra("CHARGING_SESSION_BEAN", bean)
-        val screen = Robolectric.buildActivity(ActiveChargingSessionActivity::class.java, intent).setup().get()
-        // the screen has the polling service follow the session; the service runs as Android would start it
-        var started: Intent? = null
-        idleUntil { shadowOf(app).nextStartedService?.also { started = it } != null }
-        assertEquals(session["sessionId"].asInt, started!!.getIntExtra(ChargingSessionService.KEY_SESSION_ID, 0))
+        val screen = openSessionScreen(session["sessionId"].asInt, "RM302-1")
+        val started = nextPolledSession()
+        assertEquals(session["sessionId"].asInt, started.getIntExtra(ChargingSessionService.KEY_SESSION_ID, 0))
         Robolectric.buildService(ChargingSessionService::class.java, started).create().startCommand(0, 1)
         return screen
+    }
+
+    @Test
+    fun forceStartStartsANewChargeAndFollowsTheActiveSessionOfTheConnector() {
+        // the charge point ended the last session on its own
+        val last = server.state.startPersonalCharge("RM302-1")["sessionId"].asInt
+        server.state.stopPersonalCharge("RM302-1")
+        val screen = openSessionScreen(last, "RM302-1")
+        screen.findViewById<View>(R.id.avviaRicaricaButton).performClick()
+
+        val inProgress = app.getString(R.string.charging_phase_in_progress)
+        idleUntil { inProgress in texts(screen.window.decorView) }
+        val running = server.state.sessions().single { it["chargingSessionStatus"].asString == "ACTIVE" }["sessionId"].asInt
+        assertEquals("OCCUPIED", connectorStatus("RM302-1"))
+        idleUntil { shadowOf(app).nextStartedService?.getIntExtra(ChargingSessionService.KEY_SESSION_ID, 0) == running }
+    }
+
+    @Test
+    fun forceStartOnAConnectorInUseIsRefused() {
+        val last = server.state.startPersonalCharge("RM302-1")["sessionId"].asInt
+        server.state.stopPersonalCharge("RM302-1")
+        val screen = openSessionScreen(last, "RM301-2")
+        screen.findViewById<View>(R.id.avviaRicaricaButton).performClick()
+        val end = System.currentTimeMillis() + 1500
+        idleUntil { System.currentTimeMillis() > end }
+        assertTrue(server.state.sessions().none { it["chargingSessionStatus"].asString == "ACTIVE" })
+        assertTrue(screen.findViewById<View>(R.id.avviaRicaricaButton).isShown)
     }
 
     @Test
