@@ -172,13 +172,13 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
 
             override fun onBookingPickUp(data: CarBookingData) {
                 getUserLocation { userLocation ->
-                    viewModel.pickUpBooking(data, Utilities.isNetworkAvailable(this@HomeActivity), userLocation)
+                    viewModel.pickUpBooking(data, !Utilities.isNetworkAvailable(this@HomeActivity), userLocation)
                 }
             }
 
             override fun onBookingDropOff(data: CarBookingData) {
                 getUserLocation { userLocation ->
-                    viewModel.dropOffBooking(data, Utilities.isNetworkAvailable(this@HomeActivity), userLocation)
+                    viewModel.dropOffBooking(data, !Utilities.isNetworkAvailable(this@HomeActivity), userLocation)
                 }
             }
 

@@ -132,7 +132,7 @@ class BookingAvailableFragment :
                     if (userLocation.latitude < 91 && userLocation.longitude < 181)
                         // Network availability is read at the moment of the fix and passed along,
                         // so the view model can choose how to proceed offline.
-                        viewModel.pickUpBooking(Utilities.isNetworkAvailable(requireContext()), userLocation)
+                        viewModel.pickUpBooking(!Utilities.isNetworkAvailable(requireContext()), userLocation)
                     else
                         Utilities.showErrorDialog(baseActivity as Activity, baseActivity.supportFragmentManager, R.string.segnale_gps_debole)
                 }

@@ -221,7 +221,7 @@ class BookingInProgressFragment : BaseFragment<LorsaLiaApplication,
                         // Network availability is sampled at the moment of the fix and handed to
                         // the view model together with the position.
                         viewModel.dropOffBooking(
-                            Utilities.isNetworkAvailable(requireContext()),
+                            !Utilities.isNetworkAvailable(requireContext()),
                             position
                         )
                     } else
