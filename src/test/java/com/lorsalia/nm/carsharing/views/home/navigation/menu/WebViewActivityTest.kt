@@ -90,6 +90,15 @@ class WebViewActivityTest {
     }
 
     @Test
+    fun thePageClosesItself() {
+        signInSeeded()
+        val screen = open(WebViewUtils.costruisciUrlFaqWebview())
+
+        assertTrue(screen.pageNavigatesTo("$portal?t=pages&p=faq&myt-action=close-webview"))
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
     fun theBrowserAndTheEmergencyCallAreOpenedForThePage() {
         signInSeeded()
         val screen = open(WebViewUtils.costruisciUrlFaqWebview())
