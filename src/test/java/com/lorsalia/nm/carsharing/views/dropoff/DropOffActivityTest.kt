@@ -27,7 +27,6 @@ import com.lorsalia.nm.carsharing.views.dropoff.navigation.feedback.FeedbackFrag
 import com.lorsalia.nm.carsharing.views.home.HomeViewModel
 import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.pickup.awaitValue
-import com.lorsalia.nm.carsharing.views.pickup.clearDatabase
 import com.lorsalia.nm.carsharing.views.pickup.flowIntent
 import com.lorsalia.nm.carsharing.views.pickup.navigation.condition.VehicleConditionFragment
 import com.lorsalia.nm.carsharing.views.pickup.navigation.scancode.CodeScanFragment
@@ -56,7 +55,6 @@ class DropOffActivityTest {
 
     @Before fun start() {
         server = startBackend()
-        clearDatabase()
     }
     @After fun stop() { server.stop() }
 

@@ -19,7 +19,6 @@ import com.lorsalia.nm.carsharing.beans.BluetoothTokenBeanOutput
 import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
 import com.lorsalia.nm.carsharing.beans.v3.CarBookingData
 import com.lorsalia.nm.carsharing.beans.v3.RentalBookingData
-import com.lorsalia.nm.carsharing.database.AppDatabase
 import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.services.NoNetworkService
 import com.lorsalia.nm.carsharing.views.app
@@ -37,9 +36,6 @@ import org.robolectric.android.controller.ServiceController
 /** A view model as the app's factory makes it. */
 fun <T : ViewModel> viewModel(type: Class<T>): T =
     PickUpActivity().also { app.repositoryComponent.inject(it) }.viewModelFactory.create(type)
-
-/** Empties the app's database, a process-wide singleton that keeps what earlier tests stored (queued calls among them). */
-fun clearDatabase() = runBlocking(Dispatchers.IO) { AppDatabase.getInstance(app).clearAllTables() }
 
 /** Booking [id] as the app stores it after reading it from the server. */
 fun storedBooking(id: Long): CarBookingData {

@@ -50,7 +50,6 @@ class PickUpActivityTest {
 
     @Before fun start() {
         server = startBackend()
-        clearDatabase()
     }
     @After fun stop() { server.stop() }
 

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.lorsalia.nm.carsharing.R
-import com.lorsalia.nm.carsharing.database.AppDatabase
 import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
 import com.lorsalia.nm.carsharing.beans.v3.ColonninaArguments
 import com.lorsalia.nm.carsharing.beans.v3.ParkingLotOutput
@@ -42,7 +41,6 @@ import it.lynx.maps_core.interfaces.IClusterManager
 import it.lynx.maps_core.interfaces.MarkerClickListener
 import it.lynx.maps_core.interfaces.MarkerDataSource
 import java.time.Duration
-import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,8 +78,6 @@ class PrenotoFragmentTest {
 
     @Before
     fun start() {
-        // The database outlives a test: start from an empty one, as a fresh install does.
-        thread { AppDatabase.getInstance(app).clearAllTables() }.join()
         server = startBackend()
     }
 

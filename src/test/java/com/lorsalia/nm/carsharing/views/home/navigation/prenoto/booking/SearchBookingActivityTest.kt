@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import backend.BackendServer
 import java.util.Locale
 import com.lorsalia.nm.carsharing.R
-import com.lorsalia.nm.carsharing.database.AppDatabase
 import com.lorsalia.nm.carsharing.awaitAnswer
 import com.lorsalia.nm.carsharing.beans.v3.ServiceType
 import com.lorsalia.nm.carsharing.di.DaggerFactory
@@ -28,7 +27,6 @@ import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.nextActivityForResult
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
-import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,8 +45,6 @@ class SearchBookingActivityTest {
 
     @Before
     fun start() {
-        // The database outlives a test: start from an empty one, as a fresh install does.
-        thread { AppDatabase.getInstance(app).clearAllTables() }.join()
         server = startBackend()
     }
 
