@@ -12,12 +12,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.google.gson.JsonObject
 import com.lorsalia.nm.carsharing.R
+import com.lorsalia.nm.carsharing.beans.ActiveChargingSessionBean
 import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
 import com.lorsalia.nm.carsharing.beans.v3.ColonninaArguments
 import com.lorsalia.nm.carsharing.beans.v3.ParkingLotOutput
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.CarSharingType
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
+import com.lorsalia.nm.carsharing.views.active.chargingsession.ActiveChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.app
 import com.lorsalia.nm.carsharing.views.colonnine.ColonnineFragment
 import com.lorsalia.nm.carsharing.views.colonnine.StatoRicarica
@@ -34,6 +37,7 @@ import com.lorsalia.nm.carsharing.views.nextActivityForResult
 import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.texts
 import it.lynx.connect.utils.SharedPref
 import it.lynx.maps_core.bean.ClusterInfo
 import it.lynx.maps_core.bean.MapPosition
@@ -194,6 +198,17 @@ class PrenotoFragmentTest {
     }
 
     @Test
+    fun aReservationRefusedByTheServerShowsItsDictionaryText() {
+        val (map, markers) = openMap(CarSharingType.FreeFloating, 3)
+        val car = openCar(map, markers, 41.8986, 12.4768, "AB123CD")
+        // Meanwhile the account reserved another car elsewhere.
+        server.state.prePickup(JsonObject().apply { addProperty("plate", "EF456GH") })
+        car.binding.btnActionPrePickUp.performClick()
+        idleUntil { dialogTexts(car).any { it.contains(server.state.text("RENTAL_ALREADY_ACTIVE")) } }
+        assertEquals(listOf(102L), server.state.rentals.values.map { it.get("vehicleId").asLong })
+    }
+
+    @Test
     fun aReservedCarIsPickedUpFromItsSheet() {
         val (map, markers) = openMap(CarSharingType.FreeFloating, 3)
         val car = openCar(map, markers, 41.8920, 12.4850, "GH789IL")
@@ -274,6 +289,27 @@ class PrenotoFragmentTest {
         assertEquals(StatoRicarica.START, args.statoRicarica)
         assertEquals("Colonnina Via del Corso", args.colonnina?.description)
     }
+
+    @Test
+    fun theChargeInProgressIsStoppedFromItsChargePointSheet() {
+        val session = server.state.startPersonalCharge("RM302-1")
+        val (map, markers) = openMap(CarSharingType.ColonnineRicarica, 3)
+        // While charging, every point shows the "off" pin.
+        idleUntil { markers.icons()?.all { it == R.mipmap.pin_colonnina_off } == true }
+        markers.tap(41.8890, 12.4700)
+        val point = sheet<ColonnineFragment>(map)
+        assertEquals(View.VISIBLE, point.binding.layoutStopCharging.visibility)
+        point.binding.btnTerminaRicarica.performClick()
+        val stop = nextActivityForResult(home)
+        assertEquals(ActiveChargingSessionActivity::class.java.name, stop.intent.component?.className)
+        val bean = stop.intent.getSerializableExtra("CHARGING_SESSION_BEAN") as ActiveChargingSessionBean
+        assertEquals(session.get("sessionId").asInt, bean.activeSessionId)
+        assertEquals("RM302-1", bean.connectorCodeSelected)
+    }
+
+    /** The texts of the dialogs [fragment] shows. */
+    private fun dialogTexts(fragment: Fragment): List<String> = fragment.childFragmentManager.fragments
+        .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }.flatMap { texts(it) }
 
     private fun clickInDialog(activity: FragmentActivity, text: String) {
         val views = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
