@@ -420,9 +420,9 @@ class BackendState(seedText: String, private val origin: String) {
 
     fun chargePoints(): List<JsonObject> {
         chargePoints.forEach { cp ->
-            if (cp.str("chargeBoxStatus") in listOf("AVAILABLE", "OCCUPIED")) {
+            if (cp.str("chargeBoxStatus") in listOf("AVAILABLE", "BUSY")) {
                 val free = cp.getAsJsonArray("connectors").any { it.asJsonObject.str("status") == "AVAILABLE" }
-                cp.addProperty("chargeBoxStatus", if (free) "AVAILABLE" else "OCCUPIED")
+                cp.addProperty("chargeBoxStatus", if (free) "AVAILABLE" else "BUSY")
             }
         }
         return chargePoints
@@ -462,7 +462,7 @@ class BackendState(seedText: String, private val origin: String) {
         val cp = chargePoints.firstOrNull { cp -> cp.getAsJsonArray("connectors").any { it.asJsonObject.str("connectorCode") == code } }
             ?: throw ApiError(404, "CONNECTOR_NOT_FOUND")
         val connector = connector(code)!!
-        if (connector.str("status") != "AVAILABLE" || cp.str("chargeBoxStatus") !in listOf("AVAILABLE", "OCCUPIED")) {
+        if (connector.str("status") != "AVAILABLE" || cp.str("chargeBoxStatus") !in listOf("AVAILABLE", "BUSY")) {
             throw ApiError(409, "CONNECTOR_NOT_AVAILABLE")
         }
         connector.addProperty("status", "OCCUPIED")

@@ -1,6 +1,7 @@
 package com.lorsalia.nm.carsharing.views.home.navigation.prenoto
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.os.HandlerThread
 import android.os.Looper
@@ -12,6 +13,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.JsonObject
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.beans.ActiveChargingSessionBean
@@ -176,6 +179,15 @@ class PrenotoFragmentTest {
     }
 
     @Test
+    fun aServiceWithNothingToShowSaysSo() {
+        val (map, markers) = openMap(CarSharingType.Booking, 2)
+        server.state.bikeLots.clear()
+        switchTo(map, CarSharingType.Bike)
+        idleUntil { ShadowToast.getTextOfLatestToast() == home.getString(R.string.no_markers) }
+        assertEquals(listOf(41.9012 to 12.5010, 41.8830 to 12.4690), markers.positions())
+    }
+
+    @Test
     fun aCarIsReservedFromItsSheetNavigatedToAndTheReservationCancelled() {
         val (map, markers) = openMap(CarSharingType.FreeFloating, 3)
         val car = openCar(map, markers, 41.8986, 12.4768, "AB123CD")
@@ -288,6 +300,19 @@ class PrenotoFragmentTest {
         val args = start.intent.getSerializableExtra("COLONNINA_ARGUMENTS") as ColonninaArguments
         assertEquals(StatoRicarica.START, args.statoRicarica)
         assertEquals("Colonnina Via del Corso", args.colonnina?.description)
+    }
+
+    @Test
+    fun aFaultedChargePointShowsItIsUnavailableAndAChargingFlowLeftClosesOnlyTheSheet() {
+        val (map, markers) = openMap(CarSharingType.ColonnineRicarica, 3)
+        markers.tap(41.9100, 12.4950)
+        val point = sheet<ColonnineFragment>(map)
+        assertEquals(home.getString(R.string.colonnina_status_missing), all(point.binding.dettaglioStato).filterIsInstance<TextView>().single().text)
+        point.binding.btnAvviaRicarica.performClick()
+        val start = nextActivityForResult(home)
+        shadowOf(home).receiveResult(start.intent, Activity.RESULT_CANCELED, null)
+        idleUntil { BottomSheetBehavior.from(map.requireView().findViewById<View>(R.id.bottomSheet)).state == BottomSheetBehavior.STATE_HIDDEN }
+        assertEquals(R.navigation.home_book_navigation, home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.lorsalia.nm.carsharing.views.home.navigation.prenoto.booking
 import android.app.Activity
 import android.content.Intent
 import android.location.Address
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -12,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendServer
+import java.time.Duration
 import java.util.Locale
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.awaitAnswer
@@ -94,6 +96,20 @@ class SearchBookingActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
         shadowOf(search).receiveResult(web.intent, Activity.RESULT_OK, shadowOf(page).resultIntent)
         assertTrue(search.isFinishing)
+    }
+
+    @Test
+    fun aCarPoolingReasonScreenLeftWithoutAnswerAsksAgain() {
+        val search = openSearch()
+        search.binding.cercaButton.performClick()
+        val asked = nextActivityForResult(search)
+        val reason = Robolectric.buildActivity(CarPoolingRequestReasonActivity::class.java, asked.intent).setup().get()
+        reason.onBackPressedDispatcher.onBackPressed()
+        shadowOf(search).receiveResult(asked.intent, shadowOf(reason).resultCode, null)
+        assertEquals(null, shadowOf(search).nextStartedActivityForResult)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's double-tap guard
+        search.binding.cercaButton.performClick()
+        assertEquals(CarPoolingRequestReasonActivity::class.java.name, nextActivityForResult(search).intent.component?.className)
     }
 
     @Test
