@@ -51,7 +51,7 @@ class ChargingSessionTest {
     private fun openCharging(description: String) =
         openCharging(ColonninaArguments(StatoRicarica.START, chargePoints().first { it.description == description }))
 
-    /** The charge of a rental's electric car, as the drop-off of the detail screen opens it (loadChargePoints). */
+    /** The charge of a rental's electric car, as the drop-off of the detail screen opens it (loadChargePoints; the whole way: DetailActivityTest). */
     private fun openRentalCharging() =
         openCharging(ColonninaArguments(StatoRicarica.START, chargePointsList = chargePoints(), chargingType = ChargingType.CARSHARING))
 
@@ -72,17 +72,6 @@ class ChargingSessionTest {
         assertEquals(20, next.requestCode)
         assertEquals("OCCUPIED", connectorStatus("RM301-1"))
         assertEquals(1, server.state.sessions().count { it["chargingSessionStatus"].asString == "ACTIVE" })
-    }
-
-    @Test
-    fun typedConnectorCodeStartsTheChargeOfTheRentedElectricCar() {
-        val rental = server.state.pickup(JsonObject().apply { addProperty("plate", "EF456GH") })
-        openRentalCharging().enterCode("RM302-1")
-        idleUntil { server.state.sessions().isNotEmpty() }
-        val session = server.state.sessions().single()
-        assertEquals("CARSHARING", session["usage"].asString)
-        assertEquals(rental["rentalId"].asLong, session["rentalId"].asLong)
-        assertEquals("OCCUPIED", connectorStatus("RM302-1"))
     }
 
     @Test

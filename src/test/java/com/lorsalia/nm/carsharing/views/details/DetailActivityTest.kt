@@ -10,6 +10,12 @@ import com.lorsalia.nm.carsharing.SEEDED_EMAIL
 import com.lorsalia.nm.carsharing.SEEDED_PASSWORD
 import com.lorsalia.nm.carsharing.awaitAnswer
 import com.lorsalia.nm.carsharing.beans.ActiveChargingSessionBean
+import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
+import com.lorsalia.nm.carsharing.views.colonnine.start.ChargingSessionActivity
+import com.lorsalia.nm.carsharing.views.details.content.rental.RentalDetailFragment
+import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
+import it.lynx.connect.graphics.components.doubleline.bottoms.EditTextDoubleLineComponent
+import it.lynx.maps_core.bean.MapPosition
 import com.lorsalia.nm.carsharing.beans.v3.BookingState
 import com.lorsalia.nm.carsharing.database.AppDatabase
 import com.lorsalia.nm.carsharing.di.DaggerFactory
@@ -135,6 +141,35 @@ class DetailActivityTest {
         }
         idleUntil { detail.shows("AB123CD") }
         assertTrue(detail.findViewById<View>(R.id.btnActionDropOff).isShown)
+    }
+
+    /** Job 53: the drop-off of a rented electric car charges it first (car-sharing use), then goes on with the drop-off. */
+    @Test
+    fun droppingOffAnElectricRentalChargesTheCarThenGoesOnWithTheDropOff() {
+        val rental = server.state.pickup(JsonObject().apply { addProperty("plate", "EF456GH") })
+        val detail = open {
+            DaggerFactory.getOnDemandCarRentalActionRepository(app).getCompleteRentalById(rental["rentalId"].asLong).awaitAnswer()
+            DetailActivity.startRentalDetail(it, rental["rentalId"].asLong)
+        }
+        idleUntil { detail.shows("EF456GH") }
+        // the drop-off button once the location is known
+        (detail.currentFragment as RentalDetailFragment).viewModel.dropOffRental(MapPosition(41.9012, 12.501, 5f))
+        idleUntil { app.getString(R.string.avvio_ricarica_message) in dialogTexts(detail) }
+        detail.clickDialog(R.id.alertDialogButtonRight)
+
+        val charging = nextActivityForResult(detail, ChargingSessionActivity::class.java).intent
+        val screen = Robolectric.buildActivity(ChargingSessionActivity::class.java, charging).setup().get()
+        screen.findViewById<EditTextDoubleLineComponent>(R.id.txtNumeroTarga).value = "RM302-1"
+        screen.findViewById<View>(R.id.btnEnterNumber).performClick()
+        idleUntil { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val session = server.state.sessions().single()
+        assertEquals("CARSHARING" to rental["rentalId"].asLong, session["usage"].asString to session["rentalId"].asLong)
+        assertEquals("ACTIVE", session["chargingSessionStatus"].asString)
+
+        shadowOf(detail).receiveResult(charging, Activity.RESULT_OK, null)
+        val dropOff = nextActivityForResult(detail, DropOffActivity::class.java).intent
+        assertEquals(rental["rentalId"].asLong, (dropOff.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments).rentalId)
     }
 
     @Test

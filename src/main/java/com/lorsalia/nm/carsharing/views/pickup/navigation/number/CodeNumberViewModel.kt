@@ -145,6 +145,14 @@ class CodeNumberViewModel : ViewModel() {
     }
 
     fun openActiveCharging(baseActivity: BaseActivity<LorsaLiaApplication, *>, delegate: IFlowDataFragmentDelegate?) {
+        // A car-sharing charge (a rental's car) is not among the account's activities: as when it
+        // is stopped (ProceduraRicaricaFragment), the screen closes with RESULT_OK and the caller
+        // goes on with its drop-off or pick-up.
+        if (delegate?.colonnina?.chargingType == ChargingType.CARSHARING) {
+            baseActivity.setResult(Activity.RESULT_OK)
+            baseActivity.finish()
+            return
+        }
         currentPersonalChargingSessionId?.let { currentSessionId ->
             Intent(baseActivity, ActiveChargingSessionActivity::class.java).also { dataIntent ->
                 dataIntent.putExtra("CHARGING_SESSION_BEAN", ActiveChargingSessionBean(currentSessionId, delegate?.colonnina?.chargePointsList, delegate?.connectorCode, delegate?.colonnina))
