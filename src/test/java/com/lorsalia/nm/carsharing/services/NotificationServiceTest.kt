@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import backend.BackendServer
 import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.provider.FirebaseInitProvider
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.utils.WebViewUtils
 import com.lorsalia.nm.carsharing.views.app
@@ -98,9 +99,17 @@ class NotificationServiceTest {
     }
 
     @Test
-    fun aNewTokenIsStoredForTheNextSignIn() {
+    fun aNewTokenIsSentAtSignInAndSubscribesToAll() {
+        // the platform starts the manifest's providers with the process; Robolectric leaves that to the test
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         Robolectric.buildService(NotificationService::class.java).create().get().onNewToken("token-42")
-
         assertEquals("token-42", SharedPref.loadStringVariable(app, "shared_token_push_notifications"))
+
+        signInSeeded()
+
+        assertEquals("token-42", server.state.account["mobilePushNotificationId"].asString)
+        // Firebase queues the topic operation until Play services (absent here) can carry it
+        val topics = app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
+        idleUntil { topics.getString("topic_operation_queue", "") == "S!all," }
     }
 }
