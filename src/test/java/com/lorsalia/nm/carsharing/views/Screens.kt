@@ -1,6 +1,8 @@
 package com.lorsalia.nm.carsharing.views
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -10,7 +12,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import it.lynx.connect.graphics.components.doubleline.bottoms.EditTextDoubleLineComponent
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import backend.BackendServer
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
@@ -30,9 +37,38 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult
 
 /** Starts the backend stand-in and points the app's settings at it; the app's database starts empty, as on a new install. */
 fun startBackend(): BackendServer = BackendServer.start().also {
+    endFormerScreens()
     System.setProperty(EnvironmentService.BASE_URL_PROPERTY, it.apiBaseUrl)
     // the database instance outlives each test's application, and Room clears it only off the main thread
     thread { AppDatabase.getInstance(app).clearAllTables() }.join()
+    app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, state: Bundle?) { formerScreens += activity }
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    })
+}
+
+/** The screens the tests opened; the next test's startBackend() ends them. */
+private val formerScreens = ArrayList<Activity>()
+
+/**
+ * Ends the observers of the screens former tests left open (their lifecycles go to DESTROYED): they
+ * would go on answering changes of the database all tests share with calls on their own, expired
+ * sign-in, whose refusal signs the next test's screens out.
+ */
+private fun endFormerScreens() {
+    fun end(owner: LifecycleOwner?) = (owner?.lifecycle as? LifecycleRegistry)
+        ?.takeIf { it.currentState.isAtLeast(Lifecycle.State.CREATED) }?.let { it.currentState = Lifecycle.State.DESTROYED }
+    fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+    formerScreens.forEach { screen ->
+        (screen as? FragmentActivity)?.let { fragments(it.supportFragmentManager) }?.forEach { end(it.viewLifecycleOwnerLiveData.value); end(it) }
+        end(screen as? LifecycleOwner)
+    }
+    formerScreens.clear()
 }
 
 val app: LorsaLiaApplication get() = RuntimeEnvironment.getApplication() as LorsaLiaApplication
