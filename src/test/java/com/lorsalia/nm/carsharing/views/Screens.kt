@@ -31,7 +31,10 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult
 /** Starts the backend stand-in and points the app's settings at it; the app's database starts empty, as on a new install. */
 fun startBackend(): BackendServer = BackendServer.start().also {
     System.setProperty(EnvironmentService.BASE_URL_PROPERTY, it.apiBaseUrl)
-    // the database instance outlives each test's application, and Room clears it only off the main thread
+    // The app keeps one database instance per process, which would outlive each test's application: the
+    // screens earlier tests left open would still observe it and answer this test's rows with their own
+    // (stale) session. Each test gets its own instance; Room clears it only off the main thread.
+    AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     thread { AppDatabase.getInstance(app).clearAllTables() }.join()
 }
 

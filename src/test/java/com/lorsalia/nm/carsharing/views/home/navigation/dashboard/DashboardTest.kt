@@ -17,6 +17,9 @@ import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.Dashbo
 import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.SharingTypePageFragment
 import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.activities.BookingAvailableFragment
 import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.activities.FuturePrenotationFragment
+import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.activities.ChargingInProgressFragment
+import com.lorsalia.nm.carsharing.views.active.chargingsession.ActiveChargingSessionActivity
+import com.lorsalia.nm.carsharing.beans.ActiveChargingSessionBean
 import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.DashboardActivitiesFragment
 import com.lorsalia.nm.carsharing.views.details.DetailActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -123,5 +126,20 @@ class DashboardTest {
         list.fabActionPressed(CarSharingType.Booking)
         idleUntil { home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId == R.navigation.home_book_navigation }
         assertEquals(CarSharingType.Booking.value, SharedPref.loadIntVariable(app, "saved_car_sharing_type", 0))
+    }
+
+    /** Job 22: a personal charge going on has its card, naming the charge point; its button opens the active session. */
+    @Test fun aPersonalChargeOpensItsActiveSession() {
+        server.state.bookings.clear()
+        val session = server.state.startPersonalCharge("RM301-1")
+        val home = openDashboard()
+        val card = home.await<ChargingInProgressFragment>()
+        idleUntil { "Colonnina Via del Corso" in texts(card.requireView()) }
+        card.requireView().findViewById<View>(R.id.btnAction).performClick()
+        val active = nextActivity()
+        assertEquals(ActiveChargingSessionActivity::class.java.name, active.component?.className)
+        val bean = active.getSerializableExtra("CHARGING_SESSION_BEAN") as ActiveChargingSessionBean
+        assertEquals(session["sessionId"].asInt, bean.activeSessionId)
+        assertEquals("RM301-1", bean.connectorCodeSelected)
     }
 }
