@@ -1,6 +1,7 @@
 package com.lorsalia.nm.carsharing.views.home.navigation.prenoto
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.os.HandlerThread
 import android.os.Looper
@@ -12,12 +13,17 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.gson.JsonObject
 import com.lorsalia.nm.carsharing.R
+import com.lorsalia.nm.carsharing.beans.ActiveChargingSessionBean
 import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
 import com.lorsalia.nm.carsharing.beans.v3.ColonninaArguments
 import com.lorsalia.nm.carsharing.beans.v3.ParkingLotOutput
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.CarSharingType
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
+import com.lorsalia.nm.carsharing.views.active.chargingsession.ActiveChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.app
 import com.lorsalia.nm.carsharing.views.colonnine.ColonnineFragment
 import com.lorsalia.nm.carsharing.views.colonnine.StatoRicarica
@@ -34,6 +40,7 @@ import com.lorsalia.nm.carsharing.views.nextActivityForResult
 import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.texts
 import it.lynx.connect.utils.SharedPref
 import it.lynx.maps_core.bean.ClusterInfo
 import it.lynx.maps_core.bean.MapPosition
@@ -172,6 +179,15 @@ class PrenotoFragmentTest {
     }
 
     @Test
+    fun aServiceWithNothingToShowSaysSo() {
+        val (map, markers) = openMap(CarSharingType.Booking, 2)
+        server.state.bikeLots.clear()
+        switchTo(map, CarSharingType.Bike)
+        idleUntil { ShadowToast.getTextOfLatestToast() == home.getString(R.string.no_markers) }
+        assertEquals(listOf(41.9012 to 12.5010, 41.8830 to 12.4690), markers.positions())
+    }
+
+    @Test
     fun aCarIsReservedFromItsSheetNavigatedToAndTheReservationCancelled() {
         val (map, markers) = openMap(CarSharingType.FreeFloating, 3)
         val car = openCar(map, markers, 41.8986, 12.4768, "AB123CD")
@@ -191,6 +207,17 @@ class PrenotoFragmentTest {
 
         car.binding.btnDelete.performClick()
         idleUntil { rental.get("rentalState").asString == "CANCELLED" }
+    }
+
+    @Test
+    fun aReservationRefusedByTheServerShowsItsDictionaryText() {
+        val (map, markers) = openMap(CarSharingType.FreeFloating, 3)
+        val car = openCar(map, markers, 41.8986, 12.4768, "AB123CD")
+        // Meanwhile the account reserved another car elsewhere.
+        server.state.prePickup(JsonObject().apply { addProperty("plate", "EF456GH") })
+        car.binding.btnActionPrePickUp.performClick()
+        idleUntil { dialogTexts(car).any { it.contains(server.state.text("RENTAL_ALREADY_ACTIVE")) } }
+        assertEquals(listOf(102L), server.state.rentals.values.map { it.get("vehicleId").asLong })
     }
 
     @Test
@@ -274,6 +301,40 @@ class PrenotoFragmentTest {
         assertEquals(StatoRicarica.START, args.statoRicarica)
         assertEquals("Colonnina Via del Corso", args.colonnina?.description)
     }
+
+    @Test
+    fun aFaultedChargePointShowsItIsUnavailableAndAChargingFlowLeftClosesOnlyTheSheet() {
+        val (map, markers) = openMap(CarSharingType.ColonnineRicarica, 3)
+        markers.tap(41.9100, 12.4950)
+        val point = sheet<ColonnineFragment>(map)
+        assertEquals(home.getString(R.string.colonnina_status_missing), all(point.binding.dettaglioStato).filterIsInstance<TextView>().single().text)
+        point.binding.btnAvviaRicarica.performClick()
+        val start = nextActivityForResult(home)
+        shadowOf(home).receiveResult(start.intent, Activity.RESULT_CANCELED, null)
+        idleUntil { BottomSheetBehavior.from(map.requireView().findViewById<View>(R.id.bottomSheet)).state == BottomSheetBehavior.STATE_HIDDEN }
+        assertEquals(R.navigation.home_book_navigation, home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId)
+    }
+
+    @Test
+    fun theChargeInProgressIsStoppedFromItsChargePointSheet() {
+        val session = server.state.startPersonalCharge("RM302-1")
+        val (map, markers) = openMap(CarSharingType.ColonnineRicarica, 3)
+        // While charging, every point shows the "off" pin.
+        idleUntil { markers.icons()?.all { it == R.mipmap.pin_colonnina_off } == true }
+        markers.tap(41.8890, 12.4700)
+        val point = sheet<ColonnineFragment>(map)
+        assertEquals(View.VISIBLE, point.binding.layoutStopCharging.visibility)
+        point.binding.btnTerminaRicarica.performClick()
+        val stop = nextActivityForResult(home)
+        assertEquals(ActiveChargingSessionActivity::class.java.name, stop.intent.component?.className)
+        val bean = stop.intent.getSerializableExtra("CHARGING_SESSION_BEAN") as ActiveChargingSessionBean
+        assertEquals(session.get("sessionId").asInt, bean.activeSessionId)
+        assertEquals("RM302-1", bean.connectorCodeSelected)
+    }
+
+    /** The texts of the dialogs [fragment] shows. */
+    private fun dialogTexts(fragment: Fragment): List<String> = fragment.childFragmentManager.fragments
+        .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }.flatMap { texts(it) }
 
     private fun clickInDialog(activity: FragmentActivity, text: String) {
         val views = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
