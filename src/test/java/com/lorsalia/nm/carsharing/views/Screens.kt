@@ -15,6 +15,7 @@ import backend.BackendServer
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.database.AppDatabase
+import com.lorsalia.nm.carsharing.services.CurrentActivitiesService
 import com.lorsalia.nm.carsharing.SEEDED_EMAIL
 import com.lorsalia.nm.carsharing.SEEDED_PASSWORD
 import com.lorsalia.nm.carsharing.views.home.HomeActivity
@@ -127,3 +128,13 @@ fun signInSeeded(): Intent = openLogin().run {
 
 /** Starts the app, signs in with the seeded account and opens the home screen that sign-in leads to. */
 fun openHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, signInSeeded()).setup().get()
+
+/**
+ * Signs in, has the current-activities service (which Home starts and which keeps polling; under Robolectric Home's
+ * start is only recorded) store the current activity, then opens Home on its dashboard.
+ */
+fun openDashboard(intent: Intent = signInSeeded()): HomeActivity {
+    Robolectric.buildService(CurrentActivitiesService::class.java).create().startCommand(0, 1)
+    idleUntil { shadowOf(app).broadcastIntents.any { it.action == CurrentActivitiesService.KEY_ACTION } }
+    return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+}

@@ -9,7 +9,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.CarSharingType
-import com.lorsalia.nm.carsharing.services.CurrentActivitiesService
 import com.lorsalia.nm.carsharing.views.app
 import com.lorsalia.nm.carsharing.views.dialogTexts
 import com.lorsalia.nm.carsharing.views.home.HomeActivity
@@ -20,13 +19,27 @@ import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.activi
 import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.activities.ChargingInProgressFragment
 import com.lorsalia.nm.carsharing.views.active.chargingsession.ActiveChargingSessionActivity
 import com.lorsalia.nm.carsharing.beans.ActiveChargingSessionBean
+import android.app.Activity
+import android.content.Intent
+import com.google.gson.JsonObject
+import com.lorsalia.nm.carsharing.beans.v3.ColonninaArguments
+import com.lorsalia.nm.carsharing.beans.v3.UnpluggedReason
+import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
+import com.lorsalia.nm.carsharing.components.alerts.AlertDialog
+import com.lorsalia.nm.carsharing.views.colonnine.ChargingType
+import com.lorsalia.nm.carsharing.views.colonnine.start.ChargingSessionActivity
+import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
+import com.lorsalia.nm.carsharing.views.dropoff.navigation.motivation.NotPluggedInMotivationActivity
+import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.activities.BookingInProgressFragment
+import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.activities.RentalAvailableFragment
+import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.activities.RentalInProgressFragment
 import com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.DashboardActivitiesFragment
 import com.lorsalia.nm.carsharing.views.details.DetailActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.nextActivity
+import com.lorsalia.nm.carsharing.views.openDashboard
 import com.lorsalia.nm.carsharing.views.openHome
-import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
 import com.lorsalia.nm.carsharing.views.startBackend
 import com.lorsalia.nm.carsharing.views.texts
@@ -38,7 +51,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -57,17 +69,6 @@ class DashboardTest {
         var found: T? = null
         idleUntil { found = fragments(supportFragmentManager.fragments).filterIsInstance<T>().firstOrNull { it.isResumed && it.view?.isShown == true }; found != null }
         return found!!
-    }
-
-    /**
-     * Signs in, has the current-activities service (which Home starts and which keeps polling) store the current
-     * activity, then opens Home on its dashboard.
-     */
-    private fun openDashboard(): HomeActivity {
-        val intent = signInSeeded()
-        Robolectric.buildService(CurrentActivitiesService::class.java).create().startCommand(0, 1)
-        idleUntil { shadowOf(app).broadcastIntents.any { it.action == CurrentActivitiesService.KEY_ACTION } }
-        return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
     }
 
     /** Jobs 15, 16: with no booking the dashboard offers the services; "+" on one opens the map on it. */
@@ -141,5 +142,78 @@ class DashboardTest {
         val bean = active.getSerializableExtra("CHARGING_SESSION_BEAN") as ActiveChargingSessionBean
         assertEquals(session["sessionId"].asInt, bean.activeSessionId)
         assertEquals("RM301-1", bean.connectorCodeSelected)
+    }
+
+    private fun plate(plate: String) = JsonObject().apply { addProperty("plate", plate) }
+
+    private val here = MapPosition(41.9012, 12.501, 5f)
+
+    /** The charge offer [home] shows, answered yes (charge first) or no. */
+    private fun answerChargeOffer(home: HomeActivity, charge: Boolean) {
+        idleUntil { app.getString(R.string.avvio_ricarica_message) in dialogTexts(home) }
+        val offer = home.supportFragmentManager.fragments.filterIsInstance<AlertDialog>().single().binding
+        (if (charge) offer.alertDialogButtonRight else offer.alertDialogButtonCenter).performClick()
+    }
+
+    private fun Intent.args() = getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
+
+    /** Job 19: the booking under way is dropped off from its card; its electric car is offered a charge first, then goes on to the drop-off. */
+    @Test fun aBookingUnderWayIsChargedThenDroppedOffFromItsCard() {
+        server.state.vehicle(201).addProperty("fuelSupply", "ELECTRICITY")
+        val rental = server.state.pickupBooking(5001, plate("LM012NO"))
+        val home = openDashboard()
+        val card = home.await<BookingInProgressFragment>()
+        idleUntil { "LM012NO" in texts(card.requireView()) }
+
+        card.viewModel.dropOffBooking(false, here)
+        answerChargeOffer(home, charge = true)
+        val charging = nextActivity()
+        assertEquals(ChargingSessionActivity::class.java.name, charging.component?.className)
+        assertEquals(ChargingType.CARSHARING, (charging.getSerializableExtra("COLONNINA_ARGUMENTS") as ColonninaArguments).chargingType)
+
+        shadowOf(home).receiveResult(charging, Activity.RESULT_OK, null)
+        val dropOff = nextActivity()
+        assertEquals(DropOffActivity::class.java.name, dropOff.component?.className)
+        assertEquals(VehicleState.DROPOFF, dropOff.args().state)
+        assertEquals(5001L, dropOff.args().bookingId)
+        assertEquals(rental["rentalId"].asLong, dropOff.args().rentalId)
+        assertEquals("LM012NO", dropOff.args().bookingInput?.plate)
+    }
+
+    /** Job 20: the free-floating car reserved is picked up from its card. */
+    @Test fun aReservedCarIsPickedUpFromItsCard() {
+        server.state.bookings.clear()
+        val rental = server.state.prePickup(plate("AB123CD"))
+        val home = openDashboard()
+        val card = home.await<RentalAvailableFragment>()
+        idleUntil { "AB123CD" in texts(card.requireView()) }
+
+        card.viewModel.pickUpRental(here)
+        val pickUp = nextActivity()
+        assertEquals(PickUpActivity::class.java.name, pickUp.component?.className)
+        assertEquals(VehicleState.PICKUP, pickUp.args().state)
+        assertEquals(CarSharingType.FreeFloating, pickUp.args().sharingType)
+        assertEquals(rental["rentalId"].asLong, pickUp.args().rentalId)
+        assertEquals("AB123CD", pickUp.args().onDemandPickupInput?.plate)
+    }
+
+    /** Job 21: the free-floating rental under way is dropped off from its card; its electric car left unplugged needs the reason first. */
+    @Test fun aRentalUnderWayIsDroppedOffWithTheReasonItIsNotPluggedIn() {
+        server.state.bookings.clear()
+        val rental = server.state.pickup(plate("EF456GH"))
+        val home = openDashboard()
+        val card = home.await<RentalInProgressFragment>()
+        idleUntil { "EF456GH" in texts(card.requireView()) }
+
+        card.viewModel.dropOffRental(here)
+        answerChargeOffer(home, charge = false)
+        val reason = nextActivity()
+        assertEquals(NotPluggedInMotivationActivity::class.java.name, reason.component?.className)
+
+        shadowOf(home).receiveResult(reason, Activity.RESULT_OK, Intent().putExtra("NOT_PLUGGED_IN_MOTIVATION", UnpluggedReason.CABLE_NOT_AVAILABLE))
+        val dropOff = nextActivity()
+        assertEquals(DropOffActivity::class.java.name, dropOff.component?.className)
+        assertEquals(rental["rentalId"].asLong, dropOff.args().rentalId)
+        assertEquals(UnpluggedReason.CABLE_NOT_AVAILABLE, dropOff.args().notPluggedInMotivation)
     }
 }
