@@ -14,7 +14,9 @@ import com.lorsalia.nm.carsharing.services.ChargingSessionService
 import com.lorsalia.nm.carsharing.views.active.chargingsession.ActiveChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.app
 import com.lorsalia.nm.carsharing.views.dialogTexts
+import com.lorsalia.nm.carsharing.views.colonnine.ricarica.ProceduraRicaricaFragment
 import com.lorsalia.nm.carsharing.views.colonnine.start.ChargingSessionActivity
+import com.lorsalia.nm.carsharing.views.colonnine.stop.TerminaRicaricaFragment
 import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.nextActivityForResult
 import com.lorsalia.nm.carsharing.views.signInSeeded
@@ -23,6 +25,7 @@ import com.lorsalia.nm.carsharing.views.texts
 import it.lynx.connect.graphics.components.doubleline.bottoms.EditTextDoubleLineComponent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowToast
 
 /** Charging at a charge point: start by the connector code, watch the session, stop it. */
@@ -107,13 +111,15 @@ class ChargingSessionTest {
         return started!!
     }
 
-    /** A running personal charge on its session screen, with the polling service running as Android would start it. */
-    private fun openActiveSession(): ActiveChargingSessionActivity {
-        val session = server.state.startPersonalCharge("RM302-1")
+    private lateinit var polling: ServiceController<ChargingSessionService>
+
+    /** A running personal charge (in [phase]) on its session screen, with the polling service running as Android would start it. */
+    private fun openActiveSession(phase: String = "IN_PROGRESS"): ActiveChargingSessionActivity {
+        val session = server.state.startPersonalCharge("RM302-1").apply { addProperty("chargingSessionPhase", phase) }
         val screen = openSessionScreen(session["sessionId"].asInt, "RM302-1")
         val started = nextPolledSession()
         assertEquals(session["sessionId"].asInt, started.getIntExtra(ChargingSessionService.KEY_SESSION_ID, 0))
-        Robolectric.buildService(ChargingSessionService::class.java, started).create().startCommand(0, 1)
+        polling = Robolectric.buildService(ChargingSessionService::class.java, started).create().startCommand(0, 1)
         return screen
     }
 
@@ -157,6 +163,9 @@ class ChargingSessionTest {
         val screen = openActiveSession()
         idleUntil { screen.findViewById<View>(R.id.terminaRicaricaButton)?.isShown == true }
         screen.findViewById<View>(R.id.terminaRicaricaButton).performClick()
+        // the screen has the polling service stop (job 74)
+        polling.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
+        assertTrue(shadowOf(polling.get()).isStoppedBySelf)
         idleUntil { screen.findViewById<View>(R.id.buttonConfermaRed)?.isShown == true }
         screen.findViewById<View>(R.id.buttonConfermaRed).performClick()
 
@@ -166,6 +175,35 @@ class ChargingSessionTest {
         assertEquals("AVAILABLE", connectorStatus("RM302-1"))
         screen.findViewById<View>(R.id.chiudiButton).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(screen.isFinishing)
+    }
+
+    /** Job 55: a stop the server refuses (the charge point ended the charge meanwhile) leaves the procedure on screen, with no summary. */
+    @Test
+    fun aRefusedStopKeepsTheStopProcedureOnScreen() {
+        val screen = openActiveSession()
+        idleUntil { screen.findViewById<View>(R.id.terminaRicaricaButton)?.isShown == true }
+        server.state.stopPersonalCharge("RM302-1")
+        screen.findViewById<View>(R.id.terminaRicaricaButton).performClick()
+        idleUntil { screen.findViewById<View>(R.id.buttonConfermaRed)?.isShown == true }
+        screen.findViewById<View>(R.id.buttonConfermaRed).performClick()
+        val procedure = screen.currentFragment as ProceduraRicaricaFragment
+        assertTrue(procedure.loading)
+        idleUntil { !procedure.loading }
+        assertTrue(screen.findViewById<View>(R.id.buttonConfermaRed).isShown)
+        assertFalse(screen.isFinishing)
+    }
+
+    /** Jobs 51, 56: a charge the charge point is ending goes to its summary, which back does not leave; closing it before the end reports no finished charge. */
+    @Test
+    fun closingTheSummaryBeforeTheChargeHasFinishedReportsItCancelled() {
+        val screen = openActiveSession("FINISHING")
+        val finishing = app.getString(R.string.charging_phase_finishing)
+        idleUntil { screen.currentFragment is TerminaRicaricaFragment && finishing in texts(screen.window.decorView) }
+        screen.onBackPressed()
+        assertTrue(screen.currentFragment is TerminaRicaricaFragment)
+        screen.findViewById<View>(R.id.chiudiButton).performClick()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
         assertTrue(screen.isFinishing)
     }
 }
