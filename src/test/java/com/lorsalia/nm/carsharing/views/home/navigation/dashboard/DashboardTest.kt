@@ -1,6 +1,12 @@
 package com.lorsalia.nm.carsharing.views.home.navigation.dashboard
 
 import android.content.Context
+import com.lorsalia.nm.carsharing.views.home.navigation.menu.WebViewActivity
+import com.lorsalia.nm.carsharing.views.home.NoNetworkAvailableActivity
+import com.lorsalia.nm.carsharing.utils.WebViewUtils
+import java.time.Duration
+import android.os.Looper
+import android.net.ConnectivityManager
 import android.location.LocationManager
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -71,13 +77,29 @@ class DashboardTest {
         return found!!
     }
 
-    /** Jobs 15, 16: with no booking the dashboard offers the services; "+" on one opens the map on it. */
-    @Test fun withoutActivitiesTheServicesLeadToTheMap() {
+    /** With location services off, the card's action is refused with the request to turn them on. */
+    private fun refusedWithGpsOff(home: HomeActivity, card: Fragment) {
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        card.requireView().findViewById<View>(R.id.btnAction).performClick()
+        idleUntil { app.getString(R.string.attiva_servizi_localizzazione) in dialogTexts(home) }
+    }
+
+    /** Jobs 15, 16: with no booking the dashboard offers the services; info opens the service's page (offline: the no-network screen), "+" opens the map on it. */
+    @Test fun withoutActivitiesTheServicesLeadToTheirInfoAndTheMap() {
         server.state.bookings.clear()
         val home = openHome()
         home.await<DashboardEmptyFragment>()
         val page = home.await<SharingTypePageFragment>()
         assertTrue("Free floating" in texts(page.requireView()))
+        page.requireView().findViewById<View>(R.id.btnInfo).performClick()
+        val info = nextActivity()
+        assertEquals(WebViewActivity::class.java.name, info.component?.className)
+        assertEquals(WebViewUtils.getWebViewUrl(CarSharingType.FreeFloating.cardWebString!!), info.getStringExtra("url"))
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.requireView().findViewById<View>(R.id.btnInfo).performClick()
+        assertEquals(NoNetworkAvailableActivity::class.java.name, nextActivity().component?.className)
+
         page.requireView().findViewById<View>(R.id.btnAction).performClick()
         idleUntil { home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId == R.navigation.home_book_navigation }
         assertEquals(CarSharingType.FreeFloating.value, SharedPref.loadIntVariable(app, "saved_car_sharing_type", 0))
@@ -88,9 +110,7 @@ class DashboardTest {
         val home = openDashboard()
         val card = home.await<BookingAvailableFragment>()
         idleUntil { "LM012NO" in texts(card.requireView()) }
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
-        card.requireView().findViewById<View>(R.id.btnAction).performClick()
-        idleUntil { app.getString(R.string.attiva_servizi_localizzazione) in dialogTexts(home) }
+        refusedWithGpsOff(home, card)
 
         card.viewModel.pickUpBooking(false, MapPosition(41.9012, 12.501, 5f))
         val pickUp = nextActivity()
@@ -157,13 +177,14 @@ class DashboardTest {
 
     private fun Intent.args() = getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
 
-    /** Job 19: the booking under way is dropped off from its card; its electric car is offered a charge first, then goes on to the drop-off. */
+    /** Job 19: the booking under way is dropped off from its card (refused with GPS off); its electric car is offered a charge first, then goes on to the drop-off. */
     @Test fun aBookingUnderWayIsChargedThenDroppedOffFromItsCard() {
         server.state.vehicle(201).addProperty("fuelSupply", "ELECTRICITY")
         val rental = server.state.pickupBooking(5001, plate("LM012NO"))
         val home = openDashboard()
         val card = home.await<BookingInProgressFragment>()
         idleUntil { "LM012NO" in texts(card.requireView()) }
+        refusedWithGpsOff(home, card)
 
         card.viewModel.dropOffBooking(false, here)
         answerChargeOffer(home, charge = true)
@@ -180,13 +201,14 @@ class DashboardTest {
         assertEquals("LM012NO", dropOff.args().bookingInput?.plate)
     }
 
-    /** Job 20: the free-floating car reserved is picked up from its card. */
+    /** Job 20: the free-floating car reserved is picked up from its card (refused with GPS off). */
     @Test fun aReservedCarIsPickedUpFromItsCard() {
         server.state.bookings.clear()
         val rental = server.state.prePickup(plate("AB123CD"))
         val home = openDashboard()
         val card = home.await<RentalAvailableFragment>()
         idleUntil { "AB123CD" in texts(card.requireView()) }
+        refusedWithGpsOff(home, card)
 
         card.viewModel.pickUpRental(here)
         val pickUp = nextActivity()
@@ -197,13 +219,14 @@ class DashboardTest {
         assertEquals("AB123CD", pickUp.args().onDemandPickupInput?.plate)
     }
 
-    /** Job 21: the free-floating rental under way is dropped off from its card; its electric car left unplugged needs the reason first. */
+    /** Job 21: the free-floating rental under way is dropped off from its card (refused with GPS off); its electric car left unplugged needs the reason first. */
     @Test fun aRentalUnderWayIsDroppedOffWithTheReasonItIsNotPluggedIn() {
         server.state.bookings.clear()
         val rental = server.state.pickup(plate("EF456GH"))
         val home = openDashboard()
         val card = home.await<RentalInProgressFragment>()
         idleUntil { "EF456GH" in texts(card.requireView()) }
+        refusedWithGpsOff(home, card)
 
         card.viewModel.dropOffRental(here)
         answerChargeOffer(home, charge = false)
