@@ -73,7 +73,13 @@ class BackendState(seedText: String, private val origin: String) {
         return account
     }
 
+    /** The oldest app version (dotted numbers) the backend still serves: the mobile data of an older app are refused. */
+    var minAppVersion = "0"
+
     fun mobileData(input: JsonObject): JsonObject {
+        val (app, min) = listOf(input.str("mobileAppVersion").orEmpty(), minAppVersion).map { v -> v.split('.').map { it.toIntOrNull() ?: 0 } }
+        val diff = (0 until maxOf(app.size, min.size)).map { app.getOrElse(it) { 0 } - min.getOrElse(it) { 0 } }.firstOrNull { it != 0 }
+        if (diff != null && diff < 0) throw ApiError(426, "APP_VERSION_NOT_SUPPORTED")
         val keys = listOf("mobilePushNotificationId", "mobilePlatform", "mobileAppVersion", "language")
         keys.forEach { k -> input[k]?.takeUnless { it.isJsonNull }?.let { account.add(k, it) } }
         return JsonObject().apply { keys.forEach { add(it, account[it]) } }

@@ -30,6 +30,7 @@ import com.lorsalia.nm.carsharing.views.startBackend
 import it.lynx.architecture.builders.activity.TabActivity
 import it.lynx.architecture.builders.activity.TabActivitySettings
 import it.lynx.connect.graphics.components.alerts.ErrorDialog
+import it.lynx.connect.graphics.components.alerts.InfiniteLoaderDialog
 import it.lynx.connect.utils.SharedPref
 import java.net.HttpURLConnection
 import java.net.URL
@@ -127,6 +128,36 @@ class LoginActivityTest {
 
         assertEquals(HomeActivity::class.java.name, nextActivity().component?.className)
         assertNotEquals(before, SharedPref.loadStringVariable(app, "shared_access_token", ""))
+    }
+
+    @Test
+    fun aRefusedRefreshLeavesTheFormToSignInAgain() {
+        loadSignInConfiguration(app, server)
+        assertNull(formLogin(app, SEEDED_EMAIL, SEEDED_PASSWORD))
+        // The access token has run out and the provider no longer knows the stored refresh token.
+        val state = JSONObject(OAuthManager.loadAuthState(app)!!.jsonSerializeString())
+        state.getJSONObject("mLastTokenResponse").put("expires_at", 0L)
+        state.put("refreshToken", "revoked")
+        SharedPref.saveVariable(app, "OAuthManager.KEY_AUTH_STATE", state.toString())
+
+        val login = openLogin()
+        idleUntil { login.supportFragmentManager.fragments.none { it is InfiniteLoaderDialog } }
+
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(emptyList<String>(), dialogTexts(login))
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.formLayout).visibility)
+        login.signIn(SEEDED_EMAIL, SEEDED_PASSWORD)
+        assertEquals(HomeActivity::class.java.name, nextActivity().component?.className)
+    }
+
+    @Test
+    fun aBootstrapCallRefusedByTheBackendShowsItsStatusAndHomeIsNotOpened() {
+        server.state.minAppVersion = "4.0"
+        val login = openLogin()
+        login.signIn(SEEDED_EMAIL, SEEDED_PASSWORD)
+
+        assertTrue(login.getString(R.string.connection_error, "426") in awaitDialog(login))
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
