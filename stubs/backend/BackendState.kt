@@ -365,8 +365,6 @@ class BackendState(seedText: String, private val origin: String) {
         rental.addProperty("dropoffDate", now())
         input["unpluggedReason"]?.let { rental.add("unpluggedReason", it) }
         rental.addProperty("duration", (System.currentTimeMillis() - start) / 60_000)
-        sessions.values.filter { it.long("rentalId") == rental.long("rentalId") && it.str("chargingSessionStatus") == "ACTIVE" }
-            .forEach { stopSession(it) }
         setVehicleRental(vehicle, null)
     }
 
@@ -437,14 +435,14 @@ class BackendState(seedText: String, private val origin: String) {
         return startSession(code, PERSONAL, null)
     }
 
-    /** Charges the car of the running rental (free-floating or booking), which must be electric. */
+    /** Charges the car of the running rental (free-floating or booking), which must be electric; the charge outlasts the drop-off until it is stopped. */
     fun startCarsharingCharge(code: String): JsonObject {
         val rental = (rentals.values + bookingRentals.values).firstOrNull { it.str("rentalState") == PICKUP }
             ?: throw ApiError(409, "RENTAL_NOT_STARTED")
         val vehicle = vehicle(rental.long("vehicleId")!!)
         if (vehicle.str("fuelSupply") != "ELECTRICITY") throw ApiError(409, "VEHICLE_NOT_ELECTRIC")
         if (activeSession(CARSHARING) != null) throw ApiError(409, "SESSION_ALREADY_ACTIVE")
-        vehicle.addProperty("chargingState", "CHARGING")
+        vehicle.addProperty("chargingState", "INTERNAL_CHARGING")
         return startSession(code, CARSHARING, rental.long("rentalId"))
     }
 

@@ -24,6 +24,9 @@ import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.PrenotoViewModel
 import backend.BackendServer
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.views.app
+import com.lorsalia.nm.carsharing.views.colonnine.ricarica.ProceduraRicaricaFragment
+import com.lorsalia.nm.carsharing.views.colonnine.start.ChargingSessionActivity
+import com.lorsalia.nm.carsharing.views.nextActivityForResult
 import com.lorsalia.nm.carsharing.views.home.HomeViewModel
 import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.pickup.navigation.condition.VehicleConditionFragment
@@ -166,6 +169,42 @@ class PickUpActivityTest {
         assertEquals(1, report.getAsJsonArray("carBodyIssues").size())
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(5001L, shadowOf(activity).resultIntent.getLongExtra(PickUpActivity.KEY_PICK_UP_BOOKING_ID, 0))
+    }
+
+    /** Jobs 37, 55: a reserved electric car left charging is picked up, then its charge is stopped on the stop procedure, which ends the pick-up. */
+    @Test
+    fun reservedElectricCarStillChargingHasItsChargeStoppedToEndThePickUp() {
+        // no charge is offered before the pick-up
+        server.state.environmentSettings().asJsonObject.getAsJsonObject("chargePoints").addProperty("carsharingUsage", false)
+        signInSeeded()
+        // the last driver left the car charging
+        val last = server.state.pickup(JsonObject().apply { addProperty("plate", "EF456GH") })["rentalId"].asLong
+        server.state.startCarsharingCharge("RM302-1")
+        server.state.dropoff(last, JsonObject())
+        val reserved = server.state.prePickup(JsonObject().apply { addProperty("plate", "EF456GH") })["rentalId"].asLong
+        val home = viewModel(HomeViewModel::class.java).apply { setApp(app) }
+        home.getEnvironmentSettingsFromDb()
+        home.environmentSettings().awaitValue()
+        home.pickUpRental(storedRental(reserved), MapPosition(41.9028, 12.4964))
+        val activity = Robolectric.buildActivity(PickUpActivity::class.java, flowIntent(PickUpActivity::class.java, home.pickUpRental.awaitValue())).setup().get()
+        pickUpByPlate(activity, "EF456GH")
+        idleUntil { activity.currentFragment is VehicleConditionFragment }
+        activity.findViewById<View>(R.id.btnContinua).tap()
+        runQueuedCall()
+
+        val charging = nextActivityForResult(activity, ChargingSessionActivity::class.java).intent
+        val screen = Robolectric.buildActivity(ChargingSessionActivity::class.java, charging).setup().get()
+        assertTrue(screen.currentFragment is ProceduraRicaricaFragment)
+        screen.findViewById<View>(R.id.buttonConfermaRed).tap()
+        idleUntil { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals("CLOSED", server.state.sessions().single()["chargingSessionStatus"].asString)
+        assertEquals("NOT_CHARGING", server.state.vehicle(102)["chargingState"].asString)
+
+        shadowOf(activity).receiveResult(charging, Activity.RESULT_OK, null)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(reserved, shadowOf(activity).resultIntent.getLongExtra("KEY_PICK_UP_ONDEMAND_ID", 0))
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.lorsalia.nm.carsharing.services.ChargingSessionService
 import com.lorsalia.nm.carsharing.views.colonnine.IChargingSessionDelegate
 import com.lorsalia.nm.carsharing.views.colonnine.IChargingSessionFragment
 import com.lorsalia.nm.carsharing.views.colonnine.IFlowDataFragmentDelegate
+import com.lorsalia.nm.carsharing.views.colonnine.StatoRicarica
 import com.lorsalia.nm.carsharing.views.pickup.IFragmentNavigation
 import com.lorsalia.nm.carsharing.views.pickup.navigation.number.InsertNumberFragmentDirections
 import it.lynx.architecture.activity.BaseActivity
@@ -185,8 +186,8 @@ class ChargingSessionActivity : BaseActivity<LorsaLiaApplication, ActivityChargi
 
         (navHostFragment?.navController?.graph?.apply {
             // The graph's start destination is replaced and reassigned, which resets the
-            // controller to chargingSessionNavigation.
-            setStartDestination(R.id.chargingSessionNavigation)
+            // controller to chargingSessionNavigation, or to the stop procedure for a charge to stop.
+            setStartDestination(if (viewModel.colonninaSelected.statoRicarica == StatoRicarica.STOP) R.id.proceduraRicaricaFragment else R.id.chargingSessionNavigation)
         })?.let { graph -> navHostFragment?.navController?.graph = graph }
 
         // Assumes the nav host already has at least one child fragment; an empty list throws on
