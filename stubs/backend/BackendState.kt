@@ -73,7 +73,13 @@ class BackendState(seedText: String, private val origin: String) {
         return account
     }
 
+    /** The oldest app version (dotted numbers) the backend still serves: the mobile data of an older app are refused. */
+    var minAppVersion = "0"
+
     fun mobileData(input: JsonObject): JsonObject {
+        val (app, min) = listOf(input.str("mobileAppVersion").orEmpty(), minAppVersion).map { v -> v.split('.').map { it.toIntOrNull() ?: 0 } }
+        val diff = (0 until maxOf(app.size, min.size)).map { app.getOrElse(it) { 0 } - min.getOrElse(it) { 0 } }.firstOrNull { it != 0 }
+        if (diff != null && diff < 0) throw ApiError(426, "APP_VERSION_NOT_SUPPORTED")
         val keys = listOf("mobilePushNotificationId", "mobilePlatform", "mobileAppVersion", "language")
         keys.forEach { k -> input[k]?.takeUnless { it.isJsonNull }?.let { account.add(k, it) } }
         return JsonObject().apply { keys.forEach { add(it, account[it]) } }
@@ -365,8 +371,6 @@ class BackendState(seedText: String, private val origin: String) {
         rental.addProperty("dropoffDate", now())
         input["unpluggedReason"]?.let { rental.add("unpluggedReason", it) }
         rental.addProperty("duration", (System.currentTimeMillis() - start) / 60_000)
-        sessions.values.filter { it.long("rentalId") == rental.long("rentalId") && it.str("chargingSessionStatus") == "ACTIVE" }
-            .forEach { stopSession(it) }
         setVehicleRental(vehicle, null)
     }
 
@@ -437,14 +441,14 @@ class BackendState(seedText: String, private val origin: String) {
         return startSession(code, PERSONAL, null)
     }
 
-    /** Charges the car of the running rental (free-floating or booking), which must be electric. */
+    /** Charges the car of the running rental (free-floating or booking), which must be electric; the charge outlasts the drop-off until it is stopped. */
     fun startCarsharingCharge(code: String): JsonObject {
         val rental = (rentals.values + bookingRentals.values).firstOrNull { it.str("rentalState") == PICKUP }
             ?: throw ApiError(409, "RENTAL_NOT_STARTED")
         val vehicle = vehicle(rental.long("vehicleId")!!)
         if (vehicle.str("fuelSupply") != "ELECTRICITY") throw ApiError(409, "VEHICLE_NOT_ELECTRIC")
         if (activeSession(CARSHARING) != null) throw ApiError(409, "SESSION_ALREADY_ACTIVE")
-        vehicle.addProperty("chargingState", "CHARGING")
+        vehicle.addProperty("chargingState", "INTERNAL_CHARGING")
         return startSession(code, CARSHARING, rental.long("rentalId"))
     }
 

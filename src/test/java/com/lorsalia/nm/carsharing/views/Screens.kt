@@ -22,6 +22,7 @@ import backend.BackendServer
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.database.AppDatabase
+import com.lorsalia.nm.carsharing.services.CurrentActivitiesService
 import com.lorsalia.nm.carsharing.SEEDED_EMAIL
 import com.lorsalia.nm.carsharing.SEEDED_PASSWORD
 import com.lorsalia.nm.carsharing.views.home.HomeActivity
@@ -39,7 +40,10 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult
 fun startBackend(): BackendServer = BackendServer.start().also {
     endFormerScreens()
     System.setProperty(EnvironmentService.BASE_URL_PROPERTY, it.apiBaseUrl)
-    // the database instance outlives each test's application, and Room clears it only off the main thread
+    // The app keeps one database instance per process, which would outlive each test's application: the
+    // screens earlier tests left open would still observe it and answer this test's rows with their own
+    // (stale) session. Each test gets its own instance; Room clears it only off the main thread.
+    AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     thread { AppDatabase.getInstance(app).clearAllTables() }.join()
     app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, state: Bundle?) { formerScreens += activity }
@@ -160,3 +164,13 @@ fun signInSeeded(): Intent = openLogin().run {
 
 /** Starts the app, signs in with the seeded account and opens the home screen that sign-in leads to. */
 fun openHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java, signInSeeded()).setup().get()
+
+/**
+ * Signs in, has the current-activities service (which Home starts and which keeps polling; under Robolectric Home's
+ * start is only recorded) store the current activity, then opens Home on its dashboard.
+ */
+fun openDashboard(intent: Intent = signInSeeded()): HomeActivity {
+    Robolectric.buildService(CurrentActivitiesService::class.java).create().startCommand(0, 1)
+    idleUntil { shadowOf(app).broadcastIntents.any { it.action == CurrentActivitiesService.KEY_ACTION } }
+    return Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+}
