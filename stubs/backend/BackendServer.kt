@@ -24,6 +24,7 @@ import java.net.URLEncoder
 import java.security.KeyStore
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
@@ -38,6 +39,9 @@ class BackendServer private constructor(private val server: HttpsServer, dir: Fi
     val discoveryUrl: String get() = "$apiBaseUrl.well-known/openid-configuration"
 
     val state = BackendState(File(dir, "seed.json").readText(), origin)
+
+    /** The requests answered so far, in order, as "METHOD path" (the path below /api/, without its query). */
+    val answered = CopyOnWriteArrayList<String>()
 
     private val gson: Gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private val accessTokens = ConcurrentHashMap<String, Long>()
@@ -82,6 +86,7 @@ class BackendServer private constructor(private val server: HttpsServer, dir: Fi
             send(ex, 500, error("SERVER_ERROR"))
         } finally {
             ex.close()
+            answered += "${ex.requestMethod} ${ex.requestURI.rawPath.removePrefix("/api/")}"
         }
     }
 

@@ -140,12 +140,23 @@ class PrenotoFragmentTest {
         return panel!!
     }
 
-    /** Taps a car's marker and waits for its sheet, and for the map's reload that opening the sheet starts. */
+    private fun answered(request: String) = server.answered.count { it == request }
+
+    /**
+     * Taps a car's marker and waits for its sheet, and for the map's reload that opening the sheet starts
+     * to end (each reload asks for the current activity and ends with the list of vehicles): a reload
+     * still under way when the car is reserved would store the activity it read before, without the
+     * reservation, over it.
+     */
     private fun openCar(map: PrenotoFragment, markers: Markers, latitude: Double, longitude: Double, plate: String): FreeFloatingFragment {
         val before = markers.updates
+        val reloads = answered("GET account/self/current-activity")
         markers.tap(latitude, longitude)
         val car = sheet<FreeFloatingFragment>(map)
-        idleUntil { car.binding.vehicle?.plate == plate && car.viewModel.distanceCheckEnabled != null && markers.updates > before }
+        idleUntil {
+            car.binding.vehicle?.plate == plate && car.viewModel.distanceCheckEnabled != null && markers.updates > before &&
+                answered("GET account/self/current-activity").let { it > reloads && it == answered("GET vehicles") }
+        }
         return car
     }
 
