@@ -436,6 +436,9 @@ class HomeViewModel @Inject constructor(
     }
 
     fun goToDropOff(motivation: UnpluggedReason? = null) {
+        // The charge offer and the unplugged reason also come before a rental's pick-up, which
+        // goes on to the pick-up.
+        if (bookingRentalArguments?.state == VehicleState.PICKUP) return goToRentalPickUp(motivation)
         // A null motivation leaves any motivation already stored on the arguments untouched.
         if (motivation != null) bookingRentalArguments?.
             notPluggedInMotivation = motivation
@@ -479,7 +482,7 @@ class HomeViewModel @Inject constructor(
 
     fun checkIfRequiresMotivation(){
         // Only "REQUEST_REASON" asks the user for a reason. Every other policy, null included,
-        // proceeds straight to drop-off.
+        // proceeds straight on (see goToDropOff).
         when (environmentSettings().value?.actions?.dropoff?.pluggedInPolicy) {
             "REQUEST_REASON" -> _notPluggedActivity.postValue(bookingRentalArguments?.notPluggedRequestCode)
             else -> goToDropOff()

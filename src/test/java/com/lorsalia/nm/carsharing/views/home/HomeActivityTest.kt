@@ -1,6 +1,7 @@
 package com.lorsalia.nm.carsharing.views.home
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -14,6 +15,9 @@ import com.lorsalia.nm.carsharing.beans.ActiveChargingSessionBean
 import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.CarSharingType
 import com.lorsalia.nm.carsharing.components.activestate.ActiveActivityView
+import com.lorsalia.nm.carsharing.components.alerts.AlertDialog
+import com.lorsalia.nm.carsharing.views.colonnine.start.ChargingSessionActivity
+import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
 import com.lorsalia.nm.carsharing.views.active.chargingsession.ActiveChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.app
 import com.lorsalia.nm.carsharing.views.dialogTexts
@@ -88,6 +92,27 @@ class HomeActivityTest {
         assertEquals(DropOffActivity::class.java.name, dropOff.component?.className)
         val args = dropOff.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
         assertEquals(5001L, args.bookingId)
+        assertEquals(rental["rentalId"].asLong, args.rentalId)
+    }
+
+    /** Job 24: the banner picks up the reserved electric car: once charged, the pick-up starts. */
+    @Test fun theBannerPicksUpTheReservedCarOnceCharged() {
+        server.state.bookings.clear()
+        val rental = server.state.prePickup(JsonObject().apply { addProperty("plate", "EF456GH") })
+        val home = openDashboard()
+        home.awaitBanner(R.string.active_rental_inprogress)
+
+        // what the banner's listener does with the fix
+        val state = home.viewModel.activeState.value as HomeViewModel.ActiveState.RentalAvailable
+        home.viewModel.pickUpRental(state.rental, MapPosition(41.9012, 12.501, 5f))
+        idleUntil { app.getString(R.string.avvio_ricarica_message) in dialogTexts(home) }
+        home.supportFragmentManager.fragments.filterIsInstance<AlertDialog>().single().binding.alertDialogButtonRight.performClick()
+        val charging = nextActivity()
+        assertEquals(ChargingSessionActivity::class.java.name, charging.component?.className)
+        shadowOf(home).receiveResult(charging, Activity.RESULT_OK, null)
+        val pickUp = nextActivity()
+        assertEquals(PickUpActivity::class.java.name, pickUp.component?.className)
+        val args = pickUp.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
         assertEquals(rental["rentalId"].asLong, args.rentalId)
     }
 

@@ -201,22 +201,24 @@ class DashboardTest {
         assertEquals("LM012NO", dropOff.args().bookingInput?.plate)
     }
 
-    /** Job 20: the free-floating car reserved is picked up from its card (refused with GPS off). */
+    /** Job 20: the free-floating car reserved is picked up from its card (refused with GPS off); its electric car, when the charge is optional and declined, goes on to the pick-up. */
     @Test fun aReservedCarIsPickedUpFromItsCard() {
         server.state.bookings.clear()
-        val rental = server.state.prePickup(plate("AB123CD"))
+        server.state.environmentSettings().asJsonObject.getAsJsonObject("actions").getAsJsonObject("dropoff").addProperty("pluggedInPolicy", "OPTIONAL")
+        val rental = server.state.prePickup(plate("EF456GH"))
         val home = openDashboard()
         val card = home.await<RentalAvailableFragment>()
-        idleUntil { "AB123CD" in texts(card.requireView()) }
+        idleUntil { "EF456GH" in texts(card.requireView()) }
         refusedWithGpsOff(home, card)
 
         card.viewModel.pickUpRental(here)
+        answerChargeOffer(home, charge = false)
         val pickUp = nextActivity()
         assertEquals(PickUpActivity::class.java.name, pickUp.component?.className)
         assertEquals(VehicleState.PICKUP, pickUp.args().state)
         assertEquals(CarSharingType.FreeFloating, pickUp.args().sharingType)
         assertEquals(rental["rentalId"].asLong, pickUp.args().rentalId)
-        assertEquals("AB123CD", pickUp.args().onDemandPickupInput?.plate)
+        assertEquals("EF456GH", pickUp.args().onDemandPickupInput?.plate)
     }
 
     /** Job 21: the free-floating rental under way is dropped off from its card (refused with GPS off); its electric car left unplugged needs the reason first. */

@@ -185,6 +185,8 @@ class RentalInProgressViewModel @Inject constructor(
     }
 
     fun goToDropOff(motivation: UnpluggedReason? = null) {
+        // A charge declined before a pick-up goes on to the pick-up.
+        if (bookingRentalArguments?.state == VehicleState.PICKUP) return goToPickUp(motivation)
         if(bookingRentalArguments != null && motivation != null)
             bookingRentalArguments!!.notPluggedInMotivation = motivation!!
         _dropOffRental.postValue(bookingRentalArguments)
@@ -218,7 +220,7 @@ class RentalInProgressViewModel @Inject constructor(
 
     fun checkIfRequiresMotivation() {
         // Only "REQUEST_REASON" asks the user for a reason. Any other policy, including null,
-        // proceeds to drop-off without one.
+        // proceeds without one (see goToDropOff).
         if(environmentSettings?.actions?.dropoff?.pluggedInPolicy == "REQUEST_REASON")
             _notPluggedActivity.postValue(true)
         else
