@@ -19,6 +19,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import backend.BackendServer
+import com.karumi.dexter.Dexter
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.database.AppDatabase
@@ -45,6 +46,9 @@ fun startBackend(): BackendServer = BackendServer.start().also {
     // (stale) session. Each test gets its own instance; Room clears it only off the main thread.
     AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     thread { AppDatabase.getInstance(app).clearAllTables() }.join()
+    // A permission request a former test left unanswered (Dexter's screen never shows here) would keep
+    // Dexter's one request at a time taken, and every later request would go unanswered: start it afresh.
+    Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, state: Bundle?) { formerScreens += activity }
         override fun onActivityStarted(activity: Activity) {}
