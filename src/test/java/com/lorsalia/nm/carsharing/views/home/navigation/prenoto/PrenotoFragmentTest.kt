@@ -21,6 +21,7 @@ import com.lorsalia.nm.carsharing.beans.ActiveChargingSessionBean
 import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
 import com.lorsalia.nm.carsharing.beans.v3.ColonninaArguments
 import com.lorsalia.nm.carsharing.beans.v3.ParkingLotOutput
+import com.lorsalia.nm.carsharing.beans.v3.UnpluggedReason
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.CarSharingType
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
 import com.lorsalia.nm.carsharing.views.active.chargingsession.ActiveChargingSessionActivity
@@ -29,6 +30,8 @@ import com.lorsalia.nm.carsharing.views.colonnine.ColonnineFragment
 import com.lorsalia.nm.carsharing.views.colonnine.StatoRicarica
 import com.lorsalia.nm.carsharing.views.colonnine.start.ChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.dialogTexts
+import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
+import com.lorsalia.nm.carsharing.views.dropoff.navigation.motivation.NotPluggedInMotivationActivity
 import com.lorsalia.nm.carsharing.views.home.HomeActivity
 import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.bike.BikeFragment
 import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.booking.SearchBookingActivity
@@ -238,6 +241,27 @@ class PrenotoFragmentTest {
         assertEquals("GH789IL", args.onDemandPickupInput?.plate)
         assertEquals("ELECTRICITY", args.fuelSupply)
         assertEquals(false, args.bluetoothEnabled)
+    }
+
+    @Test
+    fun aRentedCarIsDroppedOffFromItsSheetWithTheReasonItIsNotCharged() {
+        server.state.deleteBooking(5001)
+        val rental = server.state.pickup(JsonObject().apply { addProperty("plate", "GH789IL") })
+        // During the rental the map shows only the rented car.
+        val (map, markers) = openMap(CarSharingType.FreeFloating, 1)
+        val car = openCar(map, markers, 41.8920, 12.4850, "GH789IL")
+        car.binding.btnActionDropOff.performClick()
+        idleUntil { dialogTexts(home).contains(home.getString(R.string.checkbox_no)) }
+        clickInDialog(home, home.getString(R.string.checkbox_no))
+        val why = nextActivityForResult(home)
+        assertEquals(NotPluggedInMotivationActivity::class.java.name, why.intent.component?.className)
+        shadowOf(home).receiveResult(why.intent, Activity.RESULT_OK, Intent().putExtra("NOT_PLUGGED_IN_MOTIVATION", UnpluggedReason.CABLE_NOT_AVAILABLE))
+        val dropOff = nextActivityForResult(home)
+        assertEquals(DropOffActivity::class.java.name, dropOff.intent.component?.className)
+        val args = dropOff.intent.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
+        assertEquals(VehicleState.DROPOFF, args.state)
+        assertEquals(rental.get("rentalId").asLong, args.rentalId)
+        assertEquals(UnpluggedReason.CABLE_NOT_AVAILABLE, args.notPluggedInMotivation)
     }
 
     @Test
