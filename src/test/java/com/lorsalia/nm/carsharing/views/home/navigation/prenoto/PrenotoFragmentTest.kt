@@ -146,19 +146,20 @@ class PrenotoFragmentTest {
     private fun answered(request: String) = server.answered.count { it == request }
 
     /**
-     * Taps a car's marker and waits for its sheet, and for the map's reload that opening the sheet starts
-     * to end (each reload asks for the current activity and ends with the list of vehicles): a reload
-     * still under way when the car is reserved would store the activity it read before, without the
-     * reservation, over it.
+     * Taps a car's marker and waits for its sheet, and for the map's reload that opening the sheet starts.
+     * With no rental under way, waits for every reload to end (each asks for the current activity and ends
+     * with the list of vehicles): one still under way when the car is reserved would store the activity it
+     * read before, without the reservation, over it.
      */
     private fun openCar(map: PrenotoFragment, markers: Markers, latitude: Double, longitude: Double, plate: String): FreeFloatingFragment {
         val before = markers.updates
         val reloads = answered("GET account/self/current-activity")
+        val renting = server.state.rentals.values.any { it.get("rentalState").asString in listOf("PRE_PICKUP", "PICKUP") }
         markers.tap(latitude, longitude)
         val car = sheet<FreeFloatingFragment>(map)
         idleUntil {
             car.binding.vehicle?.plate == plate && car.viewModel.distanceCheckEnabled != null && markers.updates > before &&
-                answered("GET account/self/current-activity").let { it > reloads && it == answered("GET vehicles") }
+                (renting || answered("GET account/self/current-activity").let { it > reloads && it == answered("GET vehicles") })
         }
         return car
     }
