@@ -8,6 +8,7 @@ import com.lorsalia.nm.carsharing.views.nextActivity
 import com.lorsalia.nm.carsharing.views.report
 import com.lorsalia.nm.carsharing.views.splash.SplashActivity
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +36,7 @@ class AppStart {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = stopBackend(server)
 
     @Test
     fun startLeadsToTheLoginForm() {

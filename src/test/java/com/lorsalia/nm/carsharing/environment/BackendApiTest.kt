@@ -17,6 +17,7 @@ import com.lorsalia.nm.carsharing.formLogin
 import com.lorsalia.nm.carsharing.loadSignInConfiguration
 import com.lorsalia.nm.carsharing.views.app
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import it.lynx.environment.EnvironmentService
 import it.lynx.networking.Result
 import org.junit.After
@@ -47,7 +48,7 @@ class BackendApiTest {
 
     @After
     fun stop() {
-        server.stop()
+        stopBackend(server)
         System.clearProperty(EnvironmentService.BASE_URL_PROPERTY)
     }
 

@@ -16,6 +16,7 @@ import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.nextActivity
 import com.lorsalia.nm.carsharing.views.splash.SplashActivity
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import it.lynx.connect.utils.SharedPref
 import org.json.JSONObject
 import org.junit.After
@@ -46,7 +47,7 @@ class ServerErrorReceiverTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = stopBackend(server)
 
     private fun screenListening(): NoNetworkAvailableActivity {
         val screen = Robolectric.buildActivity(NoNetworkAvailableActivity::class.java).setup().get()

@@ -8,6 +8,7 @@ import com.lorsalia.nm.carsharing.views.app
 import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,7 +26,7 @@ class CurrentActivitiesServiceTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = startBackend() }
-    @After fun stop() = server.stop()
+    @After fun stop() = stopBackend(server)
 
     private fun broadcasts() = shadowOf(app).broadcastIntents.filter { it.action == CurrentActivitiesService.KEY_ACTION }
 

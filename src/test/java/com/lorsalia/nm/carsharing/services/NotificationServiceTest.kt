@@ -16,6 +16,7 @@ import com.lorsalia.nm.carsharing.views.home.navigation.menu.WebViewActivity
 import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import it.lynx.connect.utils.SharedPref
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +41,7 @@ class NotificationServiceTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = stopBackend(server)
 
     /** A message with a notification part and [data], in the bundle form Firebase delivers. */
     private fun message(vararg data: Pair<String, String>) = RemoteMessage(Bundle().apply {

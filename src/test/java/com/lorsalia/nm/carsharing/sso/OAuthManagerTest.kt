@@ -6,6 +6,7 @@ import com.lorsalia.nm.carsharing.SEEDED_EMAIL
 import com.lorsalia.nm.carsharing.SEEDED_PASSWORD
 import com.lorsalia.nm.carsharing.formLogin
 import com.lorsalia.nm.carsharing.loadSignInConfiguration
+import com.lorsalia.nm.carsharing.views.stopBackend
 import it.lynx.connect.utils.SharedPref
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +34,7 @@ class OAuthManagerTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = stopBackend(server)
 
     @Test
     fun formLoginSignsInOnlyWithTheRightPassword() {

@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import it.lynx.connect.graphics.components.doubleline.bottoms.EditTextDoubleLineComponent
 import androidx.fragment.app.DialogFragment
@@ -60,7 +61,19 @@ fun startBackend(): BackendServer = BackendServer.start().also {
     })
 }
 
-/** The screens the tests opened; the next test's startBackend() ends them. */
+/**
+ * Ends the screens this test opened and takes their windows away, then stops the backend: a call still
+ * in flight answers after the test, and a screen it reached would lay out its views in the next test's
+ * set-up, before that test's application exists.
+ */
+fun stopBackend(server: BackendServer) {
+    endFormerScreens()
+    val windows = WindowManagerGlobal.getInstance()
+    windows.viewRootNames.mapNotNull { windows.getRootView(it) }.forEach { windows.removeView(it, true) }
+    server.stop()
+}
+
+/** The screens the tests opened; stopBackend() and the next test's startBackend() end them. */
 private val formerScreens = ArrayList<Activity>()
 
 /**

@@ -31,6 +31,7 @@ import com.lorsalia.nm.carsharing.views.signIn
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.splash.SplashActivity
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import com.lorsalia.nm.carsharing.views.texts
 import it.lynx.maps_core.bean.MapPosition
 import java.time.Duration
@@ -52,7 +53,7 @@ class ActiveBookingActivityTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = startBackend() }
-    @After fun stop() { server.stop() }
+    @After fun stop() { stopBackend(server) }
 
     /** Signs in and opens the booking as the home screen does (ActiveBookingActivity.startBooking). */
     private fun openBooking(bookingId: Long): ActiveBookingActivity {

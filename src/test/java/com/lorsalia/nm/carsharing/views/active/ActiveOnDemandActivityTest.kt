@@ -10,6 +10,7 @@ import com.lorsalia.nm.carsharing.views.app
 import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import com.lorsalia.nm.carsharing.views.texts
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -25,7 +26,7 @@ class ActiveOnDemandActivityTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = startBackend(); signInSeeded() }
-    @After fun stop() { server.stop() }
+    @After fun stop() { stopBackend(server) }
 
     private fun open(rental: JsonObject): ActiveOnDemandActivity {
         val intent = Intent(app, ActiveOnDemandActivity::class.java).putExtra(ActiveOnDemandActivity.KEY_RENTAL_ID, rental["rentalId"].asLong)

@@ -21,6 +21,7 @@ import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.nextActivityForResult
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import com.lorsalia.nm.carsharing.views.texts
 import it.lynx.connect.graphics.components.doubleline.bottoms.EditTextDoubleLineComponent
 import org.junit.After
@@ -42,7 +43,7 @@ class ChargingSessionTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = startBackend(); signInSeeded() }
-    @After fun stop() { server.stop() }
+    @After fun stop() { stopBackend(server) }
 
     private fun chargePoints() = DaggerFactory.getChargePointsRepository(app).getChargePoints().awaitAnswer().data!!
 

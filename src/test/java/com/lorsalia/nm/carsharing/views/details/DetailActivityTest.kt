@@ -29,6 +29,7 @@ import com.lorsalia.nm.carsharing.views.nextActivityForResult
 import com.lorsalia.nm.carsharing.views.openLogin
 import com.lorsalia.nm.carsharing.views.signIn
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import com.lorsalia.nm.carsharing.views.texts
 import it.lynx.architecture.activity.BaseActivity
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +52,7 @@ class DetailActivityTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = startBackend() }
-    @After fun stop() { server.stop() }
+    @After fun stop() { stopBackend(server) }
 
     /** Signs in and opens the detail screen through [start], one of DetailActivity's start helpers. */
     private fun open(start: (BaseActivity<*, *>) -> Unit): DetailActivity {

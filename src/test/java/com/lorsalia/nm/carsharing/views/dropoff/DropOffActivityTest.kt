@@ -37,6 +37,7 @@ import com.lorsalia.nm.carsharing.views.pickup.tap
 import com.lorsalia.nm.carsharing.views.pickup.viewModel
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import it.lynx.connect.graphics.components.doubleline.bottoms.EditTextDoubleLineComponent
 import it.lynx.maps_core.bean.MapPosition
 import org.junit.After
@@ -56,7 +57,7 @@ class DropOffActivityTest {
     @Before fun start() {
         server = startBackend()
     }
-    @After fun stop() { server.stop() }
+    @After fun stop() { stopBackend(server) }
 
     /** The drop-off settings these tests use: no condition report at drop-off. */
     private fun noReportAtDropOff() = server.state.environmentSettings().asJsonObject.getAsJsonObject("actions")

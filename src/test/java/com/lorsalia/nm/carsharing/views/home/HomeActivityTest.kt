@@ -29,6 +29,7 @@ import com.lorsalia.nm.carsharing.views.openDashboard
 import com.lorsalia.nm.carsharing.views.openHome
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import com.lorsalia.nm.carsharing.views.texts
 import it.lynx.connect.utils.SharedPref
 import it.lynx.maps_core.bean.MapPosition
@@ -45,7 +46,7 @@ class HomeActivityTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = startBackend() }
-    @After fun stop() { server.stop() }
+    @After fun stop() { stopBackend(server) }
 
     /** Job 14: the seeded user (CS_USER with CAR_BOOKING) gets the dashboard first, then the role-built tabs. */
     @Test fun signInOpensHomeWithRoleTabsAndDashboard() {

@@ -12,6 +12,7 @@ import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.nextActivity
 import com.lorsalia.nm.carsharing.views.openHome
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +36,7 @@ class HomeMenuTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = stopBackend(server)
 
     private val settings get() = server.state.environmentSettings().asJsonObject
 

@@ -15,6 +15,7 @@ import com.lorsalia.nm.carsharing.views.nextActivity
 import com.lorsalia.nm.carsharing.views.openHome
 import com.lorsalia.nm.carsharing.views.splash.SplashActivity
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import it.lynx.connect.utils.SharedPref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -40,7 +41,7 @@ class HomeSessionTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = stopBackend(server)
 
     private fun storedSettings() = runBlocking(Dispatchers.IO) { AppDatabase.getInstance(app).environmentSettingsDao().get() }
 

@@ -27,6 +27,7 @@ import com.lorsalia.nm.carsharing.views.nextActivityForResult
 import com.lorsalia.nm.carsharing.views.openLogin
 import com.lorsalia.nm.carsharing.views.signIn
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import it.lynx.architecture.builders.activity.TabActivity
 import it.lynx.architecture.builders.activity.TabActivitySettings
 import it.lynx.connect.graphics.components.alerts.ErrorDialog
@@ -65,7 +66,7 @@ class LoginActivityTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = stopBackend(server)
 
     private fun awaitDialog(login: LoginActivity): List<String> {
         var texts = emptyList<String>()

@@ -34,6 +34,7 @@ import com.lorsalia.nm.carsharing.views.pickup.navigation.number.InsertNumberFra
 import com.lorsalia.nm.carsharing.views.pickup.navigation.scancode.CodeScanFragment
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import it.lynx.connect.graphics.components.doubleline.bottoms.EditTextDoubleLineComponent
 import it.lynx.maps_core.bean.MapPosition
 import org.junit.After
@@ -54,7 +55,7 @@ class PickUpActivityTest {
     @Before fun start() {
         server = startBackend()
     }
-    @After fun stop() { server.stop() }
+    @After fun stop() { stopBackend(server) }
 
     /** Signs in and opens the pick-up of the seeded open booking as the home screen does. */
     private fun openBookingPickUp(): PickUpActivity {

@@ -12,6 +12,7 @@ import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.nextActivity
 import com.lorsalia.nm.carsharing.views.openLogin
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import it.lynx.connect.graphics.components.doubleline.bottoms.EditTextDoubleLineComponent
 import java.time.Duration
 import org.junit.After
@@ -36,7 +37,7 @@ class ForgotPasswordActivityTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = stopBackend(server)
 
     private fun ForgotPasswordActivity.send(email: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

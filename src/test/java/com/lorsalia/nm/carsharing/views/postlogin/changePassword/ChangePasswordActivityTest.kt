@@ -20,6 +20,7 @@ import com.lorsalia.nm.carsharing.views.nextActivityForResult
 import com.lorsalia.nm.carsharing.views.openLogin
 import com.lorsalia.nm.carsharing.views.signIn
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import it.lynx.connect.graphics.components.doubleline.bottoms.EditTextDoubleLineComponent
 import java.time.Duration
 import org.junit.After
@@ -44,7 +45,7 @@ class ChangePasswordActivityTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = stopBackend(server)
 
     private fun ChangePasswordActivity.change(current: String, new: String, confirm: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

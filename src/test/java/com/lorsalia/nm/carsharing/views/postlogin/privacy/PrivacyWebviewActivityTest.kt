@@ -15,6 +15,7 @@ import com.lorsalia.nm.carsharing.views.nextActivityForResult
 import com.lorsalia.nm.carsharing.views.openLogin
 import com.lorsalia.nm.carsharing.views.signIn
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +43,7 @@ class PrivacyWebviewActivityTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = stopBackend(server)
 
     /** Signs in and opens the privacy screen the login screen asks for. */
     private fun privacyAfterSignIn(): Triple<LoginActivity, org.robolectric.shadows.ShadowActivity.IntentForResult, PrivacyWebviewActivity> {

@@ -48,6 +48,7 @@ import com.lorsalia.nm.carsharing.views.openDashboard
 import com.lorsalia.nm.carsharing.views.openHome
 import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import com.lorsalia.nm.carsharing.views.texts
 import it.lynx.connect.utils.SharedPref
 import it.lynx.maps_core.bean.MapPosition
@@ -67,7 +68,7 @@ class DashboardTest {
     private lateinit var server: BackendServer
 
     @Before fun start() { server = startBackend() }
-    @After fun stop() = server.stop()
+    @After fun stop() = stopBackend(server)
 
     private fun fragments(f: List<Fragment>): List<Fragment> = f.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
 

@@ -17,6 +17,7 @@ import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.nextActivity
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import it.lynx.connect.utils.SharedPref
 import it.lynx.connect.R as ConnectR
 import java.net.URLDecoder
@@ -47,7 +48,7 @@ class WebViewActivityTest {
 
 
     @After
-    fun stop() = server.stop()
+    fun stop() = stopBackend(server)
 
     private val portal get() = server.state.environmentSettings().asJsonObject.getAsJsonObject("connections")["portalUrl"].asString
 

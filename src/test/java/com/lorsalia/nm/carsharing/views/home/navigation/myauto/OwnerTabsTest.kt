@@ -10,6 +10,7 @@ import com.lorsalia.nm.carsharing.views.home.navigation.provide.ProvideFragment
 import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.openHome
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +32,7 @@ class OwnerTabsTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = stopBackend(server)
 
     private fun grantRoles(vararg roles: String) = roles.forEach { server.state.roles()["roles"].asJsonArray.add(it) }
 

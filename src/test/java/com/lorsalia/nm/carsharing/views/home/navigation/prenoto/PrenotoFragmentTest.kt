@@ -43,6 +43,7 @@ import com.lorsalia.nm.carsharing.views.nextActivityForResult
 import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import com.lorsalia.nm.carsharing.views.texts
 import it.lynx.connect.utils.SharedPref
 import it.lynx.maps_core.bean.ClusterInfo
@@ -95,7 +96,7 @@ class PrenotoFragmentTest {
     fun stop() {
         Thread.getAllStackTraces().keys.filterIsInstance<HandlerThread>()
             .filter { it.name == "GoogleApiHandler" }.forEach { shadowOf(it.looper).idle() }
-        server.stop()
+        stopBackend(server)
     }
 
     private lateinit var home: HomeActivity

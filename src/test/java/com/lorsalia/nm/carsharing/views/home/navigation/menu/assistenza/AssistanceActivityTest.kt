@@ -16,6 +16,7 @@ import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.nextActivity
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
+import com.lorsalia.nm.carsharing.views.stopBackend
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -40,7 +41,7 @@ class AssistanceActivityTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = stopBackend(server)
 
     /** Opens the screen the way the home menu's ASSISTENZA item does. */
     private fun open() = Robolectric.buildActivity(AssistanceActivity::class.java, Intent(app, AssistanceActivity::class.java)).setup().get()
