@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult
 
 /** Starts the backend stand-in and points the app's settings at it; the app's database starts empty, as on a new install. */
 fun startBackend(): BackendServer = BackendServer.start().also {
-    endFormerScreens()
     System.setProperty(EnvironmentService.BASE_URL_PROPERTY, it.apiBaseUrl)
     // The app keeps one database instance per process, which would outlive each test's application: the
     // screens earlier tests left open would still observe it and answer this test's rows with their own
@@ -51,7 +50,7 @@ fun startBackend(): BackendServer = BackendServer.start().also {
     // Dexter's one request at a time taken, and every later request would go unanswered: start it afresh.
     Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-        override fun onActivityCreated(activity: Activity, state: Bundle?) { formerScreens += activity }
+        override fun onActivityCreated(activity: Activity, state: Bundle?) { openScreens += activity }
         override fun onActivityStarted(activity: Activity) {}
         override fun onActivityResumed(activity: Activity) {}
         override fun onActivityPaused(activity: Activity) {}
@@ -67,29 +66,29 @@ fun startBackend(): BackendServer = BackendServer.start().also {
  * set-up, before that test's application exists.
  */
 fun stopBackend(server: BackendServer) {
-    endFormerScreens()
+    endOpenScreens()
     val windows = WindowManagerGlobal.getInstance()
     windows.viewRootNames.mapNotNull { windows.getRootView(it) }.forEach { windows.removeView(it, true) }
     server.stop()
 }
 
-/** The screens the tests opened; stopBackend() and the next test's startBackend() end them. */
-private val formerScreens = ArrayList<Activity>()
+/** The screens the test opened since startBackend(); stopBackend() ends them. */
+private val openScreens = ArrayList<Activity>()
 
 /**
- * Ends the observers of the screens former tests left open (their lifecycles go to DESTROYED): they
- * would go on answering changes of the database all tests share with calls on their own, expired
- * sign-in, whose refusal signs the next test's screens out.
+ * Ends the observers of the screens the test left open (their lifecycles go to DESTROYED): they would
+ * go on answering changes of the database all tests share with calls on their own, expired sign-in,
+ * whose refusal signs the next test's screens out.
  */
-private fun endFormerScreens() {
+private fun endOpenScreens() {
     fun end(owner: LifecycleOwner?) = (owner?.lifecycle as? LifecycleRegistry)
         ?.takeIf { it.currentState.isAtLeast(Lifecycle.State.CREATED) }?.let { it.currentState = Lifecycle.State.DESTROYED }
     fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-    formerScreens.forEach { screen ->
+    openScreens.forEach { screen ->
         (screen as? FragmentActivity)?.let { fragments(it.supportFragmentManager) }?.forEach { end(it.viewLifecycleOwnerLiveData.value); end(it) }
         end(screen as? LifecycleOwner)
     }
-    formerScreens.clear()
+    openScreens.clear()
 }
 
 val app: LorsaLiaApplication get() = RuntimeEnvironment.getApplication() as LorsaLiaApplication
