@@ -156,6 +156,22 @@ fun texts(view: View): List<String> = when {
 fun dialogTexts(activity: FragmentActivity): List<String> = activity.supportFragmentManager.fragments
     .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }.flatMap { texts(it) }
 
+/** Taps the text [text] in a dialog [activity] shows. */
+fun clickInDialog(activity: FragmentActivity, text: String) {
+    val views = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+        .mapNotNull { it.dialog?.window?.decorView }.flatMap { all(it) }
+    views.filterIsInstance<TextView>().first { it.text == text }.performClick()
+}
+
+/** [view] and every view under it. */
+fun all(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+/** Taps the first text view under this one that shows [text]. */
+fun View.tap(text: String) {
+    all(this).filterIsInstance<TextView>().first { it.text.toString() == text }.performClick()
+}
+
 /** Prints what [activity] shows and saves a picture of its window to [png] when it can be drawn here. */
 fun report(activity: Activity, png: File) {
     val root = activity.window.decorView

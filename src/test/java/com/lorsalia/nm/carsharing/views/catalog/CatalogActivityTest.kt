@@ -4,8 +4,6 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.karumi.dexter.DexterActivity
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.views.app
@@ -13,6 +11,7 @@ import com.lorsalia.nm.carsharing.views.colonnine.start.ChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.nextActivity
 import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
+import com.lorsalia.nm.carsharing.views.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,15 +26,6 @@ import org.robolectric.shadows.ShadowToast
 class CatalogActivityTest {
 
     private fun open() = Robolectric.buildActivity(CatalogActivity::class.java, Intent(app, CatalogActivity::class.java)).setup().get()
-
-    private fun View.tap(text: String) {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        find(this)!!.performClick()
-    }
 
     @Test
     fun thePositionIsSharedAndTheComponentsAnswer() {

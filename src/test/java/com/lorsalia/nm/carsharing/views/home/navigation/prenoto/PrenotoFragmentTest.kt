@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -45,6 +44,8 @@ import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
 import com.lorsalia.nm.carsharing.views.stopBackend
 import com.lorsalia.nm.carsharing.views.texts
+import com.lorsalia.nm.carsharing.views.all
+import com.lorsalia.nm.carsharing.views.clickInDialog
 import it.lynx.connect.utils.SharedPref
 import it.lynx.maps_core.bean.ClusterInfo
 import it.lynx.maps_core.bean.MapPosition
@@ -372,13 +373,4 @@ class PrenotoFragmentTest {
     /** The texts of the dialogs [fragment] shows. */
     private fun dialogTexts(fragment: Fragment): List<String> = fragment.childFragmentManager.fragments
         .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }.flatMap { texts(it) }
-
-    private fun clickInDialog(activity: FragmentActivity, text: String) {
-        val views = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
-            .mapNotNull { it.dialog?.window?.decorView }.flatMap { all(it) }
-        views.filterIsInstance<TextView>().first { it.text == text }.performClick()
-    }
-
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 }

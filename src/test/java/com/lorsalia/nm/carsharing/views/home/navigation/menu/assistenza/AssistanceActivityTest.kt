@@ -3,9 +3,7 @@ package com.lorsalia.nm.carsharing.views.home.navigation.menu.assistenza
 import android.Manifest
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import backend.BackendServer
 import com.google.gson.JsonObject
 import com.lorsalia.nm.carsharing.R
@@ -17,6 +15,7 @@ import com.lorsalia.nm.carsharing.views.nextActivity
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
 import com.lorsalia.nm.carsharing.views.stopBackend
+import com.lorsalia.nm.carsharing.views.tap
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -58,15 +57,6 @@ class AssistanceActivityTest {
         val rental = server.state.pickup(JsonObject().apply { addProperty("plate", "AB123CD") })
         learnCurrentActivity()
         return rental["rentalId"].asLong
-    }
-
-    private fun View.tap(text: String) {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        find(this)!!.performClick()
     }
 
     @Test

@@ -8,9 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.RadioButton
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendServer
 import java.time.Duration
@@ -30,6 +27,8 @@ import com.lorsalia.nm.carsharing.views.nextActivityForResult
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
 import com.lorsalia.nm.carsharing.views.stopBackend
+import com.lorsalia.nm.carsharing.views.all
+import com.lorsalia.nm.carsharing.views.clickInDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -163,14 +162,6 @@ class SearchBookingActivityTest {
         assertEquals(View.GONE, placemarks.binding.placemarkList.visibility)
     }
 
-    private fun clickInDialog(activity: FragmentActivity, text: String) {
-        val views = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
-            .mapNotNull { it.dialog?.window?.decorView }.flatMap { all(it) }
-        views.filterIsInstance<TextView>().first { it.text == text }.performClick()
-    }
-
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 
     private fun radioButtons(view: View): List<RadioButton> = when (view) {
         is RadioButton -> listOf(view)
