@@ -152,6 +152,9 @@ fun texts(view: View): List<String> = when {
     else -> emptyList()
 }
 
+/** Whether a text this activity shows holds [text]. */
+fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
+
 /** The texts of the dialogs [activity] shows. */
 fun dialogTexts(activity: FragmentActivity): List<String> = activity.supportFragmentManager.fragments
     .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }.flatMap { texts(it) }

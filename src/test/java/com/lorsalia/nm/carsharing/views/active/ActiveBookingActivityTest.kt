@@ -1,7 +1,6 @@
 package com.lorsalia.nm.carsharing.views.active
 
 import android.Manifest
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -32,7 +31,7 @@ import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.splash.SplashActivity
 import com.lorsalia.nm.carsharing.views.startBackend
 import com.lorsalia.nm.carsharing.views.stopBackend
-import com.lorsalia.nm.carsharing.views.texts
+import com.lorsalia.nm.carsharing.views.shows
 import it.lynx.maps_core.bean.MapPosition
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -63,8 +62,6 @@ class ActiveBookingActivityTest {
         val intent = nextActivityForResult(caller, ActiveBookingActivity::class.java).intent
         return Robolectric.buildActivity(ActiveBookingActivity::class.java, intent).setup().get()
     }
-
-    private fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
 
     @Test
     fun theBookingInProgressScreenShowsTheAssignedVehicle() {

@@ -11,7 +11,7 @@ import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
 import com.lorsalia.nm.carsharing.views.stopBackend
-import com.lorsalia.nm.carsharing.views.texts
+import com.lorsalia.nm.carsharing.views.shows
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -38,7 +38,7 @@ class ActiveOnDemandActivityTest {
     @Test
     fun aRentalInProgressShowsItsVehicleAndTheInProgressDetail() {
         val screen = open(server.state.pickup(input("AB123CD")))
-        idleUntil { texts(screen.window.decorView).any { it.contains("AB123CD") } }
+        idleUntil { screen.shows("AB123CD") }
         idleUntil { screen.findViewById<View>(R.id.layoutDettaglioPost).isShown }
         assertFalse(screen.findViewById<View>(R.id.layoutDettaglioPre).isShown)
     }
@@ -46,7 +46,7 @@ class ActiveOnDemandActivityTest {
     @Test
     fun aReservedRentalShowsTheDetailBeforePickUp() {
         val screen = open(server.state.prePickup(input("AB123CD")))
-        idleUntil { texts(screen.window.decorView).any { it.contains("AB123CD") } }
+        idleUntil { screen.shows("AB123CD") }
         idleUntil { screen.findViewById<View>(R.id.layoutDettaglioPre).isShown }
         assertFalse(screen.findViewById<View>(R.id.layoutDettaglioPost).isShown)
     }

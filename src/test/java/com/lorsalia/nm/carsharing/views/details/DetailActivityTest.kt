@@ -30,7 +30,7 @@ import com.lorsalia.nm.carsharing.views.openLogin
 import com.lorsalia.nm.carsharing.views.signIn
 import com.lorsalia.nm.carsharing.views.startBackend
 import com.lorsalia.nm.carsharing.views.stopBackend
-import com.lorsalia.nm.carsharing.views.texts
+import com.lorsalia.nm.carsharing.views.shows
 import it.lynx.architecture.activity.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -64,8 +64,6 @@ class DetailActivityTest {
         val intent = nextActivityForResult(caller, DetailActivity::class.java).intent
         return Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
     }
-
-    private fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
 
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
