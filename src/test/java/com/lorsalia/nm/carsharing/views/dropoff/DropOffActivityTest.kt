@@ -38,6 +38,7 @@ import com.lorsalia.nm.carsharing.views.pickup.viewModel
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
 import com.lorsalia.nm.carsharing.views.stopBackend
+import com.lorsalia.nm.carsharing.views.all
 import it.lynx.connect.graphics.components.doubleline.bottoms.EditTextDoubleLineComponent
 import it.lynx.maps_core.bean.MapPosition
 import org.junit.After
@@ -63,12 +64,6 @@ class DropOffActivityTest {
     private fun noReportAtDropOff() = server.state.environmentSettings().asJsonObject.getAsJsonObject("actions")
         .getAsJsonObject("dropoff").addProperty("vehicleIssuesAtDropoff", false)
 
-    private fun <T : View> views(view: View, type: Class<T>): List<T> = when {
-        type.isInstance(view) -> listOf(type.cast(view)!!)
-        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
-        else -> emptyList()
-    }
-
     @Test
     fun electricCarLeftUnpluggedAsksWhyAndEndsTheRentalWithTheReason() {
         server.state.environmentSettings().asJsonObject.getAsJsonObject("chargePoints").addProperty("carsharingUsage", false)
@@ -81,15 +76,15 @@ class DropOffActivityTest {
         home.environmentSettings().awaitValue()
         val intent = flowIntent(DropOffActivity::class.java, home.createDropOffArgs(data, MapPosition(41.9028, 12.4964)))
         val activity = Robolectric.buildActivity(DropOffActivity::class.java, intent).setup().get()
-        idleUntil { views(activity.findViewById(R.id.multipleSelection), CheckBox::class.java).size == 3 }
+        idleUntil { all(activity.findViewById(R.id.multipleSelection)).filterIsInstance<CheckBox>().size == 3 }
 
         // Belongings and keys ticked, the plug left unticked: the app asks why.
-        views(activity.findViewById(R.id.multipleSelection), CheckBox::class.java).take(2).forEach { it.performClick() }
+        all(activity.findViewById(R.id.multipleSelection)).filterIsInstance<CheckBox>().take(2).forEach { it.performClick() }
         activity.findViewById<View>(R.id.btnContinua).tap()
         val ask = nextActivityForResult(activity)
         val why = Robolectric.buildActivity(NotPluggedInMotivationActivity::class.java, ask.intent).setup().get()
         assertFalse(why.findViewById<View>(R.id.buttonContinua).isEnabled)
-        views(why.findViewById(R.id.singleSelectionComponent), RadioButton::class.java)
+        all(why.findViewById(R.id.singleSelectionComponent)).filterIsInstance<RadioButton>()
             .single { it.text == why.getString(UnpluggedReason.CABLE_NOT_AVAILABLE.value) }.performClick()
         why.findViewById<View>(R.id.buttonContinua).tap()
         assertTrue(why.isFinishing)
@@ -134,8 +129,8 @@ class DropOffActivityTest {
 
         val activity = openBluetoothBookingDropOff(MapPosition(41.9012, 12.5010))
         activity.findViewById<View>(R.id.btnBluetooth).tap()
-        idleUntil { activity.currentFragment is BeforeGoingOutFragment && views(activity.findViewById(R.id.multipleSelection), CheckBox::class.java).size == 2 }
-        views(activity.findViewById(R.id.multipleSelection), CheckBox::class.java).forEach { it.performClick() }
+        idleUntil { activity.currentFragment is BeforeGoingOutFragment && all(activity.findViewById(R.id.multipleSelection)).filterIsInstance<CheckBox>().size == 2 }
+        all(activity.findViewById(R.id.multipleSelection)).filterIsInstance<CheckBox>().forEach { it.performClick() }
         activity.findViewById<View>(R.id.btnContinua).tap()
         assertEquals(token.close, Base64.encodeToString(answerAsTheBox(token), Base64.NO_WRAP))
         runQueuedCall()
@@ -152,12 +147,12 @@ class DropOffActivityTest {
         home.dropOffBooking(storedBooking(5001), false, MapPosition(41.9012, 12.5010))
         val intent = flowIntent(DropOffActivity::class.java, home.dropOffBooking.awaitValue())
         val activity = Robolectric.buildActivity(DropOffActivity::class.java, intent).setup().get()
-        idleUntil { activity.currentFragment is BeforeGoingOutFragment && views(activity.findViewById(R.id.multipleSelection), CheckBox::class.java).size == 2 }
+        idleUntil { activity.currentFragment is BeforeGoingOutFragment && all(activity.findViewById(R.id.multipleSelection)).filterIsInstance<CheckBox>().size == 2 }
 
         // The checklist must be ticked before leaving the car.
         activity.findViewById<View>(R.id.btnContinua).tap()
         assertEquals(activity.getString(R.string.dropoff_info_continue_not_allowed), ShadowToast.getTextOfLatestToast())
-        views(activity.findViewById(R.id.multipleSelection), CheckBox::class.java).forEach { it.performClick() }
+        all(activity.findViewById(R.id.multipleSelection)).filterIsInstance<CheckBox>().forEach { it.performClick() }
         activity.findViewById<View>(R.id.btnContinua).tap()
 
         // The vehicle's condition at drop-off, then the plate that closes the car.

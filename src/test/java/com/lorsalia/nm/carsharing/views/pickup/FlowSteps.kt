@@ -23,6 +23,7 @@ import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.services.NoNetworkService
 import com.lorsalia.nm.carsharing.views.app
 import com.lorsalia.nm.carsharing.views.idleUntil
+import com.lorsalia.nm.carsharing.views.all
 import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -80,10 +81,7 @@ fun runQueuedCall(service: ServiceController<NoNetworkService>? = null): Service
 }
 
 /** The plain views under [view] that take taps (e.g. the areas of the vehicle drawing). */
-fun tappableCells(view: View): List<View> = when (view) {
-    is ViewGroup -> (0 until view.childCount).flatMap { tappableCells(view.getChildAt(it)) }
-    else -> if (view.hasOnClickListeners()) listOf(view) else emptyList()
-}
+fun tappableCells(view: View): List<View> = all(view).filter { it !is ViewGroup && it.hasOnClickListeners() }
 
 /** The phone's Bluetooth adapter, switched on. */
 fun bluetoothOn(): BluetoothAdapter =

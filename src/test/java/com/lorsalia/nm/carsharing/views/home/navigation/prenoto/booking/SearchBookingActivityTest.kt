@@ -5,7 +5,6 @@ import android.content.Intent
 import android.location.Address
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.RadioButton
 import androidx.lifecycle.ViewModelProvider
@@ -72,7 +71,7 @@ class SearchBookingActivityTest {
         val reasonIntent = nextActivityForResult(search)
         assertEquals(CarPoolingRequestReasonActivity::class.java.name, reasonIntent.intent.component?.className)
         val reason = Robolectric.buildActivity(CarPoolingRequestReasonActivity::class.java, reasonIntent.intent).setup().get()
-        radioButtons(reason.binding.singleSelectionComponent).first { it.text == "Orari non compatibili" }.performClick()
+        all(reason.binding.singleSelectionComponent).filterIsInstance<RadioButton>().first { it.text == "Orari non compatibili" }.performClick()
         reason.binding.btnProsegui.performClick()
         val reasonResult = shadowOf(reason)
         assertEquals(Activity.RESULT_OK, reasonResult.resultCode)
@@ -160,12 +159,5 @@ class SearchBookingActivityTest {
         placemarks.binding.searchTerm.setText("Via che non esiste")
         idleUntil { placemarks.binding.searchResultMessage.text == placemarks.getString(R.string.find_placemark_empty_state_message) }
         assertEquals(View.GONE, placemarks.binding.placemarkList.visibility)
-    }
-
-
-    private fun radioButtons(view: View): List<RadioButton> = when (view) {
-        is RadioButton -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { radioButtons(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
