@@ -23,6 +23,7 @@ import backend.BackendServer
 import com.karumi.dexter.Dexter
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
+import com.lorsalia.nm.carsharing.components.alerts.AlertDialog
 import com.lorsalia.nm.carsharing.database.AppDatabase
 import com.lorsalia.nm.carsharing.services.CurrentActivitiesService
 import com.lorsalia.nm.carsharing.SEEDED_EMAIL
@@ -158,6 +159,13 @@ fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(tex
 /** The texts of the dialogs [activity] shows. */
 fun dialogTexts(activity: FragmentActivity): List<String> = activity.supportFragmentManager.fragments
     .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }.flatMap { texts(it) }
+
+/** The charge offer [activity] shows before a drop-off or pick-up, answered yes (charge first) or no. */
+fun answerChargeOffer(activity: FragmentActivity, charge: Boolean) {
+    idleUntil { app.getString(R.string.avvio_ricarica_message) in dialogTexts(activity) }
+    val offer = activity.supportFragmentManager.fragments.filterIsInstance<AlertDialog>().single().binding
+    (if (charge) offer.alertDialogButtonRight else offer.alertDialogButtonCenter).performClick()
+}
 
 /** Taps the text [text] in a dialog [activity] shows. */
 fun clickInDialog(activity: FragmentActivity, text: String) {

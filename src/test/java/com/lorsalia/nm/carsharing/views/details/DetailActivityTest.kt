@@ -10,7 +10,6 @@ import com.lorsalia.nm.carsharing.SEEDED_EMAIL
 import com.lorsalia.nm.carsharing.SEEDED_PASSWORD
 import com.lorsalia.nm.carsharing.awaitAnswer
 import com.lorsalia.nm.carsharing.beans.ActiveChargingSessionBean
-import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
 import com.lorsalia.nm.carsharing.views.colonnine.start.ChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.details.content.rental.RentalDetailFragment
 import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
@@ -31,6 +30,8 @@ import com.lorsalia.nm.carsharing.views.signIn
 import com.lorsalia.nm.carsharing.views.startBackend
 import com.lorsalia.nm.carsharing.views.stopBackend
 import com.lorsalia.nm.carsharing.views.shows
+import com.lorsalia.nm.carsharing.views.answerChargeOffer
+import com.lorsalia.nm.carsharing.views.pickup.flowArgs
 import it.lynx.architecture.activity.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -153,8 +154,7 @@ class DetailActivityTest {
         idleUntil { detail.shows("EF456GH") }
         // the drop-off button once the location is known
         (detail.currentFragment as RentalDetailFragment).viewModel.dropOffRental(MapPosition(41.9012, 12.501, 5f))
-        idleUntil { app.getString(R.string.avvio_ricarica_message) in dialogTexts(detail) }
-        detail.clickDialog(R.id.alertDialogButtonRight)
+        answerChargeOffer(detail, charge = true)
 
         val charging = nextActivityForResult(detail, ChargingSessionActivity::class.java).intent
         val screen = Robolectric.buildActivity(ChargingSessionActivity::class.java, charging).setup().get()
@@ -168,7 +168,7 @@ class DetailActivityTest {
 
         shadowOf(detail).receiveResult(charging, Activity.RESULT_OK, null)
         val dropOff = nextActivityForResult(detail, DropOffActivity::class.java).intent
-        assertEquals(rental["rentalId"].asLong, (dropOff.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments).rentalId)
+        assertEquals(rental["rentalId"].asLong, dropOff.flowArgs().rentalId)
     }
 
     @Test

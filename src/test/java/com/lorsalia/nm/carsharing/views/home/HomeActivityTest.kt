@@ -12,10 +12,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.beans.ActiveChargingSessionBean
-import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.CarSharingType
 import com.lorsalia.nm.carsharing.components.activestate.ActiveActivityView
-import com.lorsalia.nm.carsharing.components.alerts.AlertDialog
 import com.lorsalia.nm.carsharing.views.colonnine.start.ChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
 import com.lorsalia.nm.carsharing.views.active.chargingsession.ActiveChargingSessionActivity
@@ -31,6 +29,8 @@ import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
 import com.lorsalia.nm.carsharing.views.stopBackend
 import com.lorsalia.nm.carsharing.views.texts
+import com.lorsalia.nm.carsharing.views.answerChargeOffer
+import com.lorsalia.nm.carsharing.views.pickup.flowArgs
 import it.lynx.connect.utils.SharedPref
 import it.lynx.maps_core.bean.MapPosition
 import org.junit.After
@@ -91,7 +91,7 @@ class HomeActivityTest {
         home.viewModel.dropOffBooking(state.booking, false, MapPosition(41.9012, 12.501, 5f))
         val dropOff = nextActivity()
         assertEquals(DropOffActivity::class.java.name, dropOff.component?.className)
-        val args = dropOff.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
+        val args = dropOff.flowArgs()
         assertEquals(5001L, args.bookingId)
         assertEquals(rental["rentalId"].asLong, args.rentalId)
     }
@@ -106,14 +106,13 @@ class HomeActivityTest {
         // what the banner's listener does with the fix
         val state = home.viewModel.activeState.value as HomeViewModel.ActiveState.RentalAvailable
         home.viewModel.pickUpRental(state.rental, MapPosition(41.9012, 12.501, 5f))
-        idleUntil { app.getString(R.string.avvio_ricarica_message) in dialogTexts(home) }
-        home.supportFragmentManager.fragments.filterIsInstance<AlertDialog>().single().binding.alertDialogButtonRight.performClick()
+        answerChargeOffer(home, charge = true)
         val charging = nextActivity()
         assertEquals(ChargingSessionActivity::class.java.name, charging.component?.className)
         shadowOf(home).receiveResult(charging, Activity.RESULT_OK, null)
         val pickUp = nextActivity()
         assertEquals(PickUpActivity::class.java.name, pickUp.component?.className)
-        val args = pickUp.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
+        val args = pickUp.flowArgs()
         assertEquals(rental["rentalId"].asLong, args.rentalId)
     }
 

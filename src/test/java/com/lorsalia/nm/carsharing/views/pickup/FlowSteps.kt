@@ -64,6 +64,9 @@ fun <T> LiveData<T?>.awaitValue(): T {
 fun flowIntent(type: Class<*>, args: BookingRentalArguments): Intent =
     Intent(app, type).putExtra("CONST_BOOKING_RENTAL_ARGS", args)
 
+/** The arguments a flow activity is started with (see [flowIntent]). */
+fun Intent.flowArgs() = getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
+
 /** A user's tap: some time passes first, as the app's buttons ignore taps that come too fast. */
 fun View.tap() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

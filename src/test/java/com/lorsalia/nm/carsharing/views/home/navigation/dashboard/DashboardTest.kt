@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorsalia.nm.carsharing.R
-import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.CarSharingType
 import com.lorsalia.nm.carsharing.views.app
 import com.lorsalia.nm.carsharing.views.dialogTexts
@@ -31,7 +30,6 @@ import com.google.gson.JsonObject
 import com.lorsalia.nm.carsharing.beans.v3.ColonninaArguments
 import com.lorsalia.nm.carsharing.beans.v3.UnpluggedReason
 import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
-import com.lorsalia.nm.carsharing.components.alerts.AlertDialog
 import com.lorsalia.nm.carsharing.views.colonnine.ChargingType
 import com.lorsalia.nm.carsharing.views.colonnine.start.ChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
@@ -50,6 +48,8 @@ import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
 import com.lorsalia.nm.carsharing.views.startBackend
 import com.lorsalia.nm.carsharing.views.stopBackend
 import com.lorsalia.nm.carsharing.views.texts
+import com.lorsalia.nm.carsharing.views.answerChargeOffer
+import com.lorsalia.nm.carsharing.views.pickup.flowArgs
 import it.lynx.connect.utils.SharedPref
 import it.lynx.maps_core.bean.MapPosition
 import org.junit.After
@@ -116,7 +116,7 @@ class DashboardTest {
         card.viewModel.pickUpBooking(false, MapPosition(41.9012, 12.501, 5f))
         val pickUp = nextActivity()
         assertEquals(PickUpActivity::class.java.name, pickUp.component?.className)
-        val args = pickUp.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
+        val args = pickUp.flowArgs()
         assertEquals(5001L, args.bookingId)
         assertEquals("LM012NO", args.bookingInput?.plate)
         assertEquals(41.9012f, args.bookingInput?.position?.lat)
@@ -169,15 +169,6 @@ class DashboardTest {
 
     private val here = MapPosition(41.9012, 12.501, 5f)
 
-    /** The charge offer [home] shows, answered yes (charge first) or no. */
-    private fun answerChargeOffer(home: HomeActivity, charge: Boolean) {
-        idleUntil { app.getString(R.string.avvio_ricarica_message) in dialogTexts(home) }
-        val offer = home.supportFragmentManager.fragments.filterIsInstance<AlertDialog>().single().binding
-        (if (charge) offer.alertDialogButtonRight else offer.alertDialogButtonCenter).performClick()
-    }
-
-    private fun Intent.args() = getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
-
     /** Job 19: the booking under way is dropped off from its card (refused with GPS off); its electric car is offered a charge first, then goes on to the drop-off. */
     @Test fun aBookingUnderWayIsChargedThenDroppedOffFromItsCard() {
         server.state.vehicle(201).addProperty("fuelSupply", "ELECTRICITY")
@@ -196,10 +187,10 @@ class DashboardTest {
         shadowOf(home).receiveResult(charging, Activity.RESULT_OK, null)
         val dropOff = nextActivity()
         assertEquals(DropOffActivity::class.java.name, dropOff.component?.className)
-        assertEquals(VehicleState.DROPOFF, dropOff.args().state)
-        assertEquals(5001L, dropOff.args().bookingId)
-        assertEquals(rental["rentalId"].asLong, dropOff.args().rentalId)
-        assertEquals("LM012NO", dropOff.args().bookingInput?.plate)
+        assertEquals(VehicleState.DROPOFF, dropOff.flowArgs().state)
+        assertEquals(5001L, dropOff.flowArgs().bookingId)
+        assertEquals(rental["rentalId"].asLong, dropOff.flowArgs().rentalId)
+        assertEquals("LM012NO", dropOff.flowArgs().bookingInput?.plate)
     }
 
     /** Job 20: the free-floating car reserved is picked up from its card (refused with GPS off); its electric car, when the charge is optional and declined, goes on to the pick-up. */
@@ -216,10 +207,10 @@ class DashboardTest {
         answerChargeOffer(home, charge = false)
         val pickUp = nextActivity()
         assertEquals(PickUpActivity::class.java.name, pickUp.component?.className)
-        assertEquals(VehicleState.PICKUP, pickUp.args().state)
-        assertEquals(CarSharingType.FreeFloating, pickUp.args().sharingType)
-        assertEquals(rental["rentalId"].asLong, pickUp.args().rentalId)
-        assertEquals("EF456GH", pickUp.args().onDemandPickupInput?.plate)
+        assertEquals(VehicleState.PICKUP, pickUp.flowArgs().state)
+        assertEquals(CarSharingType.FreeFloating, pickUp.flowArgs().sharingType)
+        assertEquals(rental["rentalId"].asLong, pickUp.flowArgs().rentalId)
+        assertEquals("EF456GH", pickUp.flowArgs().onDemandPickupInput?.plate)
     }
 
     /** Job 21: the free-floating rental under way is dropped off from its card (refused with GPS off); its electric car left unplugged needs the reason first. */
@@ -239,7 +230,7 @@ class DashboardTest {
         shadowOf(home).receiveResult(reason, Activity.RESULT_OK, Intent().putExtra("NOT_PLUGGED_IN_MOTIVATION", UnpluggedReason.CABLE_NOT_AVAILABLE))
         val dropOff = nextActivity()
         assertEquals(DropOffActivity::class.java.name, dropOff.component?.className)
-        assertEquals(rental["rentalId"].asLong, dropOff.args().rentalId)
-        assertEquals(UnpluggedReason.CABLE_NOT_AVAILABLE, dropOff.args().notPluggedInMotivation)
+        assertEquals(rental["rentalId"].asLong, dropOff.flowArgs().rentalId)
+        assertEquals(UnpluggedReason.CABLE_NOT_AVAILABLE, dropOff.flowArgs().notPluggedInMotivation)
     }
 }

@@ -17,7 +17,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.JsonObject
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.beans.ActiveChargingSessionBean
-import com.lorsalia.nm.carsharing.beans.BookingRentalArguments
 import com.lorsalia.nm.carsharing.beans.v3.ColonninaArguments
 import com.lorsalia.nm.carsharing.beans.v3.ParkingLotOutput
 import com.lorsalia.nm.carsharing.beans.v3.UnpluggedReason
@@ -46,6 +45,7 @@ import com.lorsalia.nm.carsharing.views.stopBackend
 import com.lorsalia.nm.carsharing.views.texts
 import com.lorsalia.nm.carsharing.views.all
 import com.lorsalia.nm.carsharing.views.clickInDialog
+import com.lorsalia.nm.carsharing.views.pickup.flowArgs
 import it.lynx.connect.utils.SharedPref
 import it.lynx.maps_core.bean.ClusterInfo
 import it.lynx.maps_core.bean.MapPosition
@@ -248,7 +248,7 @@ class PrenotoFragmentTest {
         car.binding.btnActionPickUp.performClick()
         val pickUp = nextActivityForResult(home)
         assertEquals(PickUpActivity::class.java.name, pickUp.intent.component?.className)
-        val args = pickUp.intent.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
+        val args = pickUp.intent.flowArgs()
         assertEquals(VehicleState.PICKUP, args.state)
         assertEquals(CarSharingType.FreeFloating, args.sharingType)
         assertEquals(rentalId, args.rentalId)
@@ -272,7 +272,7 @@ class PrenotoFragmentTest {
         shadowOf(home).receiveResult(why.intent, Activity.RESULT_OK, Intent().putExtra("NOT_PLUGGED_IN_MOTIVATION", UnpluggedReason.CABLE_NOT_AVAILABLE))
         val dropOff = nextActivityForResult(home)
         assertEquals(DropOffActivity::class.java.name, dropOff.intent.component?.className)
-        val args = dropOff.intent.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
+        val args = dropOff.intent.flowArgs()
         assertEquals(VehicleState.DROPOFF, args.state)
         assertEquals(rental.get("rentalId").asLong, args.rentalId)
         assertEquals(UnpluggedReason.CABLE_NOT_AVAILABLE, args.notPluggedInMotivation)
@@ -289,7 +289,7 @@ class PrenotoFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(13))
         val pickUp = nextActivityForResult(home)
         assertEquals(PickUpActivity::class.java.name, pickUp.intent.component?.className)
-        val args = pickUp.intent.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
+        val args = pickUp.intent.flowArgs()
         assertEquals(VehicleState.PICKUP, args.state)
         assertEquals(CarSharingType.FreeFloating, args.sharingType)
         assertEquals(null, args.rentalId)
