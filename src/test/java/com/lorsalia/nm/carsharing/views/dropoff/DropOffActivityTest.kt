@@ -28,6 +28,7 @@ import com.lorsalia.nm.carsharing.views.home.HomeViewModel
 import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.pickup.awaitValue
 import com.lorsalia.nm.carsharing.views.pickup.flowIntent
+import com.lorsalia.nm.carsharing.views.pickup.homeWithSettings
 import com.lorsalia.nm.carsharing.views.pickup.navigation.condition.VehicleConditionFragment
 import com.lorsalia.nm.carsharing.views.pickup.navigation.scancode.CodeScanFragment
 import com.lorsalia.nm.carsharing.views.pickup.runQueuedCall
@@ -71,9 +72,7 @@ class DropOffActivityTest {
         signInSeeded()
         val rentalId = server.state.pickup(JsonObject().apply { addProperty("plate", "EF456GH") }).get("rentalId").asLong
         val data = storedRental(rentalId)
-        val home = viewModel(HomeViewModel::class.java).apply { setApp(app) }
-        home.getEnvironmentSettingsFromDb()
-        home.environmentSettings().awaitValue()
+        val home = homeWithSettings()
         val intent = flowIntent(DropOffActivity::class.java, home.createDropOffArgs(data, MapPosition(41.9028, 12.4964)))
         val activity = Robolectric.buildActivity(DropOffActivity::class.java, intent).setup().get()
         idleUntil { all(activity.findViewById(R.id.multipleSelection)).filterIsInstance<CheckBox>().size == 3 }
@@ -101,9 +100,7 @@ class DropOffActivityTest {
 
     /** Opens the drop-off of the seeded booking, picked up and holding its Bluetooth key, from [where]. */
     private fun openBluetoothBookingDropOff(where: MapPosition): DropOffActivity {
-        val home = viewModel(HomeViewModel::class.java).apply { setApp(app) }
-        home.getEnvironmentSettingsFromDb()
-        home.environmentSettings().awaitValue()
+        val home = homeWithSettings()
         home.dropOffBooking(storedBooking(5001), false, where)
         val activity = Robolectric.buildActivity(DropOffActivity::class.java, flowIntent(DropOffActivity::class.java, home.dropOffBooking.awaitValue())).setup().get()
         idleUntil { activity.currentFragment is FlowChoiceFragment }

@@ -22,6 +22,7 @@ import com.lorsalia.nm.carsharing.beans.v3.RentalBookingData
 import com.lorsalia.nm.carsharing.di.DaggerFactory
 import com.lorsalia.nm.carsharing.services.NoNetworkService
 import com.lorsalia.nm.carsharing.views.app
+import com.lorsalia.nm.carsharing.views.home.HomeViewModel
 import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.all
 import java.time.Duration
@@ -37,6 +38,13 @@ import org.robolectric.android.controller.ServiceController
 /** A view model as the app's factory makes it. */
 fun <T : ViewModel> viewModel(type: Class<T>): T =
     PickUpActivity().also { app.repositoryComponent.inject(it) }.viewModelFactory.create(type)
+
+/** Home's view model, as the app's factory makes it, once it has read the environment settings stored at sign-in. */
+fun homeWithSettings(): HomeViewModel = viewModel(HomeViewModel::class.java).apply {
+    setApp(app)
+    getEnvironmentSettingsFromDb()
+    environmentSettings().awaitValue()
+}
 
 /** Booking [id] as the app stores it after reading it from the server. */
 fun storedBooking(id: Long): CarBookingData {

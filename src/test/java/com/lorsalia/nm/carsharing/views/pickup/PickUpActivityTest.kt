@@ -99,9 +99,7 @@ class PickUpActivityTest {
         val data = storedRental(reserved)
         val token = DaggerFactory.getBluetoothTokenRepository(app).getBluetoothTokenForRental(reserved).awaitAnswer().data!!
         app.saveBluetoothToken(token, null, reserved)
-        val home = viewModel(HomeViewModel::class.java).apply { setApp(app) }
-        home.getEnvironmentSettingsFromDb()
-        home.environmentSettings().awaitValue()
+        val home = homeWithSettings()
         home.pickUpRental(data, MapPosition(41.8986, 12.4768))
         val intent = flowIntent(PickUpActivity::class.java, home.pickUpRental.awaitValue())
         val activity = Robolectric.buildActivity(PickUpActivity::class.java, intent).setup().get()
@@ -183,9 +181,7 @@ class PickUpActivityTest {
         server.state.startCarsharingCharge("RM302-1")
         server.state.dropoff(last, JsonObject())
         val reserved = server.state.prePickup(JsonObject().apply { addProperty("plate", "EF456GH") })["rentalId"].asLong
-        val home = viewModel(HomeViewModel::class.java).apply { setApp(app) }
-        home.getEnvironmentSettingsFromDb()
-        home.environmentSettings().awaitValue()
+        val home = homeWithSettings()
         home.pickUpRental(storedRental(reserved), MapPosition(41.9028, 12.4964))
         val activity = Robolectric.buildActivity(PickUpActivity::class.java, flowIntent(PickUpActivity::class.java, home.pickUpRental.awaitValue())).setup().get()
         pickUpByPlate(activity, "EF456GH")
