@@ -17,6 +17,8 @@ import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
 import com.lorsalia.nm.carsharing.views.stopBackend
+import com.lorsalia.nm.carsharing.views.portal
+import com.lorsalia.nm.carsharing.views.withoutToken
 import it.lynx.connect.utils.SharedPref
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,9 +87,7 @@ class NotificationServiceTest {
         val page = Robolectric.buildActivity(WebViewActivity::class.java, tap).setup().get()
         val webView = page.findViewById<WebView>(R.id.webView)
         idleUntil { shadowOf(webView).lastLoadedUrl != null }
-        val portal = server.state.environmentSettings().asJsonObject.getAsJsonObject("connections")["portalUrl"].asString
-        val noToken = Regex("&csLoginToken=[^&]*")
-        assertEquals((portal + WebViewUtils.buildUrlNotifications(app, "77")).replace(noToken, ""), shadowOf(webView).lastLoadedUrl.replace(noToken, ""))
+        assertEquals((server.portal + WebViewUtils.buildUrlNotifications(app, "77")).withoutToken(), shadowOf(webView).lastLoadedUrl.withoutToken())
         assertEquals(page.getString(R.string.notifications_title), page.title)
     }
 

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.TextView
 import it.lynx.connect.graphics.components.doubleline.bottoms.EditTextDoubleLineComponent
 import androidx.fragment.app.DialogFragment
@@ -20,6 +21,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.karumi.dexter.Dexter
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.R
@@ -181,6 +183,20 @@ fun all(view: View): List<View> =
 /** Taps the first text view under this one that shows [text]. */
 fun View.tap(text: String) {
     all(this).filterIsInstance<TextView>().first { it.text.toString() == text }.performClick()
+}
+
+/** The web app's address in the settings [this] serves, the base of every page the app opens in its web view. */
+val BackendServer.portal: String get() = state.environmentSettings().asJsonObject.getAsJsonObject("connections")["portalUrl"].asString
+
+/** A page address without its session token, which carries the seconds left. */
+fun String.withoutToken() = replace(Regex("&csLoginToken=[^&]*"), "")
+
+/** Selects the home tab of [graph] and gives the page its web view loads. */
+fun HomeActivity.openTab(graph: Int): String {
+    findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = graph
+    var loaded: String? = null
+    idleUntil { findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl }?.also { loaded = it } != null }
+    return loaded!!
 }
 
 /** Prints what [activity] shows and saves a picture of its window to [png] when it can be drawn here. */

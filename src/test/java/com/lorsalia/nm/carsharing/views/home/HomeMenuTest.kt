@@ -11,6 +11,7 @@ import com.lorsalia.nm.carsharing.views.home.navigation.menu.assistenza.Assistan
 import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.nextActivity
 import com.lorsalia.nm.carsharing.views.openHome
+import com.lorsalia.nm.carsharing.views.portal
 import com.lorsalia.nm.carsharing.views.startBackend
 import com.lorsalia.nm.carsharing.views.stopBackend
 import org.junit.After
@@ -68,7 +69,7 @@ class HomeMenuTest {
         val page = Robolectric.buildActivity(WebViewActivity::class.java, faq).setup().get()
         val webView = page.findViewById<WebView>(R.id.webView)
         idleUntil { shadowOf(webView).lastLoadedUrl != null }
-        assertEquals(settings.getAsJsonObject("connections")["portalUrl"].asString + faq.getStringExtra("url"), shadowOf(webView).lastLoadedUrl)
+        assertEquals(server.portal + faq.getStringExtra("url"), shadowOf(webView).lastLoadedUrl)
 
         assertEquals(WebViewUtils.contruisciUrlTariffeWebview(), home.pick(menu, HomeMenuIDs.TARIFFE.id).getStringExtra("url"))
         assertEquals(WebViewUtils.buildUrlNotifications(app), home.pick(menu, HomeActivity.MENU_NOTIFICATION_ID).getStringExtra("url"))

@@ -18,6 +18,7 @@ import com.lorsalia.nm.carsharing.views.nextActivity
 import com.lorsalia.nm.carsharing.views.signInSeeded
 import com.lorsalia.nm.carsharing.views.startBackend
 import com.lorsalia.nm.carsharing.views.stopBackend
+import com.lorsalia.nm.carsharing.views.portal
 import it.lynx.connect.utils.SharedPref
 import it.lynx.connect.R as ConnectR
 import java.net.URLDecoder
@@ -50,8 +51,6 @@ class WebViewActivityTest {
     @After
     fun stop() = stopBackend(server)
 
-    private val portal get() = server.state.environmentSettings().asJsonObject.getAsJsonObject("connections")["portalUrl"].asString
-
     /** Opens a page the way the home screen's menu does. */
     private fun open(url: String, title: String = "Page"): WebViewActivity {
         val intent = Intent(app, WebViewActivity::class.java).putExtra("url", url).putExtra("title", title)
@@ -70,7 +69,7 @@ class WebViewActivityTest {
         val screen = open(url)
         idleUntil { shadowOf(screen.webView).lastLoadedUrl != null }
 
-        assertEquals(portal + url, shadowOf(screen.webView).lastLoadedUrl)
+        assertEquals(server.portal + url, shadowOf(screen.webView).lastLoadedUrl)
         val token = URLDecoder.decode(url.substringAfter("&csLoginToken=").substringBefore('&'), "utf-8")
         val session = String(Base64.getMimeDecoder().decode(token))
         assertTrue(session, session.contains(OAuthManager.loadAuthState(app)!!.accessToken!!))
@@ -81,7 +80,7 @@ class WebViewActivityTest {
         signInSeeded()
         val screen = open(WebViewUtils.costruisciUrlFaqWebview())
 
-        screen.pageNavigatesTo("$portal?t=booking&myt-action=close-webview&bookingId=42")
+        screen.pageNavigatesTo("${server.portal}?t=booking&myt-action=close-webview&bookingId=42")
 
         val service = shadowOf(app).nextStartedService
         assertEquals(PlateAssignedService::class.java.name, service.component?.className)
@@ -95,7 +94,7 @@ class WebViewActivityTest {
         signInSeeded()
         val screen = open(WebViewUtils.costruisciUrlFaqWebview())
 
-        assertTrue(screen.pageNavigatesTo("$portal?t=pages&p=faq&myt-action=close-webview"))
+        assertTrue(screen.pageNavigatesTo("${server.portal}?t=pages&p=faq&myt-action=close-webview"))
         assertTrue(screen.isFinishing)
     }
 
@@ -110,7 +109,7 @@ class WebViewActivityTest {
         assertEquals("https://example.org/doc?ubiest:carsharing.open.browser", browser.dataString)
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
-        screen.pageNavigatesTo("$portal?t=emergency&myt-action=call&myt-phone=112")
+        screen.pageNavigatesTo("${server.portal}?t=emergency&myt-action=call&myt-phone=112")
         val call = nextActivity()
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("tel:112", call.dataString)

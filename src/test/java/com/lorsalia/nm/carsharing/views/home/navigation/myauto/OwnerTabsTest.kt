@@ -1,6 +1,5 @@
 package com.lorsalia.nm.carsharing.views.home.navigation.myauto
 
-import android.webkit.WebView
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorsalia.nm.carsharing.R
@@ -11,6 +10,9 @@ import com.lorsalia.nm.carsharing.views.idleUntil
 import com.lorsalia.nm.carsharing.views.openHome
 import com.lorsalia.nm.carsharing.views.startBackend
 import com.lorsalia.nm.carsharing.views.stopBackend
+import com.lorsalia.nm.carsharing.views.openTab
+import com.lorsalia.nm.carsharing.views.portal
+import com.lorsalia.nm.carsharing.views.withoutToken
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The tabs that the car owner's roles add to home: my car (a web page) and the offer-a-car tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,12 +46,8 @@ class OwnerTabsTest {
         val nav = home.findViewById<BottomNavigationView>(R.id.bottom_nav)
         assertFalse(R.navigation.home_bookinghistory_navigation in nav.tabs())
 
-        nav.selectedItemId = R.navigation.home_myauto_navigation
-        var loaded: String? = null
-        idleUntil { home.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl }?.also { loaded = it } != null }
-        val portal = server.state.environmentSettings().asJsonObject.getAsJsonObject("connections")["portalUrl"].asString
-        val noToken = Regex("&csLoginToken=[^&]*")
-        assertEquals((portal + WebViewUtils.buildUrlMyAuto(app)).replace(noToken, ""), loaded!!.replace(noToken, ""))
+        val loaded = home.openTab(R.navigation.home_myauto_navigation)
+        assertEquals((server.portal + WebViewUtils.buildUrlMyAuto(app)).withoutToken(), loaded.withoutToken())
     }
 
     @Test
