@@ -151,13 +151,13 @@ class BackendServer private constructor(private val server: HttpsServer, dir: Fi
 
     /**
      * The browser sign-in: the sign-in page's form sends username and password here; the browser is
-     * sent back to redirect_uri with a one-time code (valid 60 s) or with error=access_denied.
+     * sent back to redirect_uri with a one-time code (valid 60 s) or with error=access_denied and its description.
      */
     private fun authorize(ex: HttpExchange, query: Map<String, String>) {
         if (query["client_id"] != CLIENT_ID || query["redirect_uri"] == null) return send(ex, 400, oauthError("invalid_request"))
         val answer = if (state.checkPassword(query["username"], query["password"])) {
             UUID.randomUUID().toString().also { codes[it] = System.currentTimeMillis() + 60_000 }.let { "code=$it" }
-        } else "error=access_denied"
+        } else "error=access_denied&error_description=${URLEncoder.encode("Invalid username or password", "UTF-8")}"
         ex.responseHeaders.add("Location", "${query["redirect_uri"]}?$answer&state=${URLEncoder.encode(query["state"].orEmpty(), "UTF-8")}")
         ex.sendResponseHeaders(302, -1)
     }

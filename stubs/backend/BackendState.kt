@@ -306,7 +306,6 @@ class BackendState(seedText: String, private val origin: String) {
             addProperty("serviceType", BOOKING)
             addProperty("serverTime", serverTime())
             addProperty("bookingId", id)
-            addProperty("bookingType", "ReservationBooking")
         }
         bookingRentals[rental.long("rentalId")!!] = rental
         booking.addProperty("rentalId", rental.long("rentalId"))

@@ -26,5 +26,5 @@ data class CarActionOutput(
     val bookingId: Long
 ) : Serializable {
     @Ignore
-    var bookingType: BookingType = BookingType.ReservationBooking
+    var bookingType: BookingType? = null
 }

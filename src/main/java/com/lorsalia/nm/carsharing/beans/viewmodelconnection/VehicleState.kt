@@ -12,6 +12,8 @@ enum class VehicleState {
     CANCELLED;
 
     companion object {
-        fun getVehicleStateFromString(state: String?): VehicleState? = values().firstOrNull { it.name == state }
+        /** No state (a vehicle with no rental) is CLOSED; an unknown one is null. */
+        fun getVehicleStateFromString(state: String?): VehicleState? =
+            if (state == null) CLOSED else values().firstOrNull { it.name == state }
     }
 }

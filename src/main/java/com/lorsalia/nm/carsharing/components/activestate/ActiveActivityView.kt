@@ -80,10 +80,9 @@ class ActiveActivityView @JvmOverloads constructor(
                 binding.btnActionPickUp.visibility = View.VISIBLE
                 binding.btnActionDropOff.visibility = View.GONE
                 binding.content.visibility = View.VISIBLE
-                // Each update replaces the previous listener. A content tap currently does
-                // nothing, so the open callbacks in the listener are never invoked from this view.
+                // Each update replaces the previous listener, so a content tap opens this state's detail.
                 binding.content.setOnDebouncedClickListener {
-
+                    actionListener?.onRentalOpen(state.rental.car.rentalId)
                 }
                 // The lambda captures this state's rental. A later update must set the listener
                 // again, or taps would report stale data.
@@ -97,7 +96,7 @@ class ActiveActivityView @JvmOverloads constructor(
                 binding.btnActionDropOff.visibility = View.VISIBLE
                 binding.content.visibility = View.VISIBLE
                 binding.content.setOnDebouncedClickListener {
-
+                    actionListener?.onRentalOpen(state.rental.car.rentalId)
                 }
                 binding.btnActionDropOff.setOnDebouncedClickListener {
                     actionListener?.onRentalDropOff(state.rental)
@@ -117,7 +116,7 @@ class ActiveActivityView @JvmOverloads constructor(
                 binding.btnActionDropOff.visibility = View.GONE
                 binding.content.visibility = View.VISIBLE
                 binding.content.setOnDebouncedClickListener {
-
+                    actionListener?.onBookingOpen(state.booking.car.bookingId)
                 }
                 binding.btnActionPickUp.setOnDebouncedClickListener {
                     actionListener?.onBookingPickUp(state.booking)
@@ -131,7 +130,7 @@ class ActiveActivityView @JvmOverloads constructor(
                 binding.btnActionDropOff.visibility = View.VISIBLE
                 binding.content.visibility = View.VISIBLE
                 binding.content.setOnDebouncedClickListener {
-
+                    actionListener?.onBookingOpen(state.booking.car.bookingId)
                 }
                 binding.btnActionDropOff.setOnDebouncedClickListener {
                     actionListener?.onBookingDropOff(state.booking)
@@ -145,7 +144,7 @@ class ActiveActivityView @JvmOverloads constructor(
                 binding.btnActionDropOff.visibility = View.VISIBLE
                 binding.content.visibility = View.VISIBLE
                 binding.content.setOnDebouncedClickListener {
-
+                    actionListener?.onChargingOpen(state.charging.sessionId)
                 }
                 binding.btnActionDropOff.setOnDebouncedClickListener {
                     actionListener?.onChargingStop(state.charging, state.chargePoints)

@@ -74,11 +74,11 @@ class CarPoolingRequestReasonActivity : BaseActivity<LorsaLiaApplication, Activi
                         viewModel.selectedReason = reason.key
                     }
                 }
+                binding.btnProsegui.isEnabled = true
             }
         })
 
-        // If no item was ever selected, reading selectedReason throws, because it is lateinit and
-        // unset.
+        // The button is enabled once a reason is selected, so selectedReason is set when it is read.
         binding.btnProsegui.setOnDebouncedClickListener {
             val resultIntent = Intent()
             // The caller reads the chosen reason key under this extra name, so the two must stay

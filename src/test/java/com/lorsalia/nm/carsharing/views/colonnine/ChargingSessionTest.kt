@@ -137,6 +137,8 @@ class ChargingSessionTest {
         val running = server.state.sessions().single { it["chargingSessionStatus"].asString == "ACTIVE" }["sessionId"].asInt
         assertEquals("OCCUPIED", connectorStatus("RM302-1"))
         idleUntil { shadowOf(app).nextStartedService?.getIntExtra(ChargingSessionService.KEY_SESSION_ID, 0) == running }
+        // the summary and Close read the new session
+        assertEquals(running, screen.currentSessionId)
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.lorsalia.nm.carsharing.views.pickup.awaitValue
 import com.lorsalia.nm.carsharing.views.pickup.flowIntent
 import com.lorsalia.nm.carsharing.views.pickup.homeWithSettings
 import com.lorsalia.nm.carsharing.views.pickup.navigation.condition.VehicleConditionFragment
+import com.lorsalia.nm.carsharing.views.pickup.navigation.number.InsertNumberFragment
 import com.lorsalia.nm.carsharing.views.pickup.navigation.scancode.CodeScanFragment
 import com.lorsalia.nm.carsharing.views.pickup.runQueuedCall
 import com.lorsalia.nm.carsharing.views.pickup.storedBooking
@@ -131,6 +132,27 @@ class DropOffActivityTest {
         activity.findViewById<View>(R.id.btnContinua).tap()
         assertEquals(token.close, Base64.encodeToString(answerAsTheBox(token), Base64.NO_WRAP))
         runQueuedCall()
+        idleUntil { activity.currentFragment is FeedbackFragment }
+        assertEquals("DROPOFF", rental.get("rentalState").asString)
+        assertEquals("CLOSED", server.state.booking(5001).get("state").asString)
+    }
+
+    @Test
+    fun bookingDroppedOffByTypedPlateWhenQrCodesAreOff() {
+        noReportAtDropOff()
+        server.state.environmentSettings().asJsonObject.getAsJsonObject("general").addProperty("qrBookingCarEnabled", false)
+        signInSeeded()
+        val rental = server.state.pickupBooking(5001, JsonObject().apply { addProperty("plate", "LM012NO") })
+        val home = homeWithSettings()
+        home.dropOffBooking(storedBooking(5001), false, MapPosition(41.9012, 12.5010))
+        val activity = Robolectric.buildActivity(DropOffActivity::class.java, flowIntent(DropOffActivity::class.java, home.dropOffBooking.awaitValue())).setup().get()
+        idleUntil { activity.currentFragment is BeforeGoingOutFragment && all(activity.findViewById(R.id.multipleSelection)).filterIsInstance<CheckBox>().size == 2 }
+        all(activity.findViewById(R.id.multipleSelection)).filterIsInstance<CheckBox>().forEach { it.performClick() }
+        activity.findViewById<View>(R.id.btnContinua).tap()
+
+        idleUntil { activity.currentFragment is InsertNumberFragment }
+        activity.findViewById<EditTextDoubleLineComponent>(R.id.txtText).value = "LM012NO"
+        activity.findViewById<View>(R.id.btnConferma).tap()
         idleUntil { activity.currentFragment is FeedbackFragment }
         assertEquals("DROPOFF", rental.get("rentalState").asString)
         assertEquals("CLOSED", server.state.booking(5001).get("state").asString)

@@ -19,6 +19,7 @@ import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
 import com.lorsalia.nm.carsharing.views.active.chargingsession.ActiveChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.app
 import com.lorsalia.nm.carsharing.views.dialogTexts
+import com.lorsalia.nm.carsharing.views.details.DetailActivity
 import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
 import com.lorsalia.nm.carsharing.views.home.navigation.prenoto.PrenotoFragment
 import com.lorsalia.nm.carsharing.views.idleUntil
@@ -63,12 +64,21 @@ class HomeActivityTest {
     private fun HomeActivity.awaitBanner(text: Int) =
         idleUntil { getString(text) in banner().findViewById<TextView>(R.id.txtText).text.toString() }
 
+    /** Taps the banner's body: gives the id of the detail it opens. */
+    private fun HomeActivity.openBannersDetail(): Long {
+        banner().findViewById<View>(R.id.content).performClick()
+        val detail = nextActivity()
+        assertEquals(DetailActivity::class.java.name, detail.component?.className)
+        return detail.getLongExtra(DetailActivity.KEY_ID, 0)
+    }
+
     /** Job 24: the active-trip banner shows the charge in progress and opens its active session to stop it. */
     @Test fun theBannerOpensTheChargeInProgress() {
         server.state.bookings.clear()
         val session = server.state.startPersonalCharge("RM301-1")
         val home = openDashboard()
         home.awaitBanner(R.string.active_charging)
+        assertEquals(session["sessionId"].asLong, home.openBannersDetail())
         home.banner().findViewById<View>(R.id.btnActionDropOff).performClick()
         val active = nextActivity()
         assertEquals(ActiveChargingSessionActivity::class.java.name, active.component?.className)
@@ -82,6 +92,7 @@ class HomeActivityTest {
         val rental = server.state.pickupBooking(5001, JsonObject().apply { addProperty("plate", "LM012NO") })
         val home = openDashboard()
         home.awaitBanner(R.string.active_booking_inprogress)
+        assertEquals(5001L, home.openBannersDetail())
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         home.banner().findViewById<View>(R.id.btnActionDropOff).performClick()
         idleUntil { app.getString(R.string.attiva_servizi_localizzazione) in dialogTexts(home) }
@@ -102,6 +113,7 @@ class HomeActivityTest {
         val rental = server.state.prePickup(JsonObject().apply { addProperty("plate", "EF456GH") })
         val home = openDashboard()
         home.awaitBanner(R.string.active_rental_inprogress)
+        assertEquals(rental["rentalId"].asLong, home.openBannersDetail())
 
         // what the banner's listener does with the fix
         val state = home.viewModel.activeState.value as HomeViewModel.ActiveState.RentalAvailable

@@ -202,13 +202,14 @@ class LoginActivityTest {
         return Sso(login, request, management) to page.data!!
     }
 
-    @Test
-    fun ssoLoginTakesTheBrowsersAnswerAndEntersHome() {
+    /**
+     * The browser: its sign-in page sends the account and follows the provider back to the app's redirect,
+     * which the app's manifest hands to AppAuth's receiver, which brings it to the pass-through activity.
+     */
+    private fun signInInBrowser(password: String): Sso {
         val (sso, page) = startSso()
-        // The browser: its sign-in page sends the account and follows the provider back to the app's redirect,
-        // which the app's manifest hands to AppAuth's receiver, which brings it to the pass-through activity.
         val connection = URL(page.buildUpon()
-            .appendQueryParameter("username", SEEDED_EMAIL).appendQueryParameter("password", SEEDED_PASSWORD)
+            .appendQueryParameter("username", SEEDED_EMAIL).appendQueryParameter("password", password)
             .build().toString()).openConnection() as HttpURLConnection
         connection.instanceFollowRedirects = false
         val redirect = Intent(Intent.ACTION_VIEW, Uri.parse(connection.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE)
@@ -216,9 +217,23 @@ class LoginActivityTest {
         Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, redirect).create()
         sso.management.newIntent(nextActivity()).restart().resume()
         sso.answerLogin()
+        return sso
+    }
+
+    @Test
+    fun ssoLoginTakesTheBrowsersAnswerAndEntersHome() {
+        signInInBrowser(SEEDED_PASSWORD)
 
         assertEquals(HomeActivity::class.java.name, nextActivity().component?.className)
         assertEquals(1, server.state.logins)
+    }
+
+    @Test
+    fun ssoSignInTheProviderRefusesShowsItsReason() {
+        val sso = signInInBrowser("wrong")
+
+        assertTrue("Invalid username or password" in awaitDialog(sso.login))
+        assertEquals(0, server.state.logins)
     }
 
     @Test

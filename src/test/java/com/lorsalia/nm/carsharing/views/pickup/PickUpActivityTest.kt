@@ -137,6 +137,19 @@ class PickUpActivityTest {
         assertEquals("PICKUP", server.state.rentals[reserved]!!.get("rentalState").asString)
     }
 
+    @Test
+    fun bookingPickedUpByTypedPlateWhenQrCodesAreOff() {
+        server.state.environmentSettings().asJsonObject.getAsJsonObject("general").addProperty("qrBookingCarEnabled", false)
+        val activity = openBookingPickUp()
+        idleUntil { activity.currentFragment is InsertNumberFragment }
+
+        activity.findViewById<EditTextDoubleLineComponent>(R.id.txtText).value = "LM012NO"
+        activity.findViewById<View>(R.id.btnConferma).tap()
+        idleUntil { activity.currentFragment is VehicleConditionFragment }
+        val rentalId = server.state.booking(5001).get("rentalId").asLong
+        assertEquals("PICKUP", server.state.bookingRentals[rentalId]!!.get("rentalState").asString)
+    }
+
     /** Picks the booked car up by its plate, from the pick-up's first screen to the vehicle's condition. */
     private fun pickUpByPlate(activity: PickUpActivity, text: String) {
         idleUntil { activity.currentFragment is CodeScanFragment }

@@ -114,6 +114,7 @@ class ActiveChargingSessionActivity : BaseActivity<LorsaLiaApplication, Activity
     }
 
     override fun onStartChargingSession(sessionID: Int) {
+        viewModel.activeSessionId = sessionID
         val intent = Intent(this, ChargingSessionService::class.java)
         intent.putExtra("ChargingSessionService.KEY_SESSION_ID", sessionID)
         // The explicit false tells the service to start or keep the given session rather than

@@ -136,11 +136,14 @@ class DashboardTest {
 
     /** Job 17: beside the ready booking's card, the other bookings are listed and open their detail; "new trip" opens the map on a service. */
     @Test fun theOtherBookingsAreListedAndANewTripOpensTheMap() {
+        server.state.bookings.add(server.state.bookings.first { it["bookingId"].asLong == 5002L }.deepCopy().apply { addProperty("bookingId", 5003L) })
         val home = openDashboard()
         home.await<BookingAvailableFragment>()
         val list = home.await<DashboardActivitiesFragment>()
         val elements = list.requireView().findViewById<RecyclerView>(R.id.elements)
-        idleUntil { elements.childCount == 1 }
+        // each booking its own row
+        idleUntil { elements.adapter?.itemCount == 2 }
+        assertEquals(2, elements.childCount)
         elements.getChildAt(0).findViewById<View>(R.id.card).performClick()
         val detail = nextActivity()
         assertEquals(5002L, detail.getLongExtra(DetailActivity.KEY_ID, 0))

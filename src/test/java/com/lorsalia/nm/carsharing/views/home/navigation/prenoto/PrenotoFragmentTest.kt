@@ -209,6 +209,8 @@ class PrenotoFragmentTest {
         val (map, markers) = openMap(CarSharingType.FreeFloating, 3)
         val car = openCar(map, markers, 41.8986, 12.4768, "AB123CD")
         assertEquals(View.VISIBLE, car.binding.btnActionPrePickUp.visibility)
+        // a free car has no rental to time
+        assertTrue(all(car.binding.layoutInfoCards).filterIsInstance<TextView>().none { it.text == home.getString(R.string.booking_da) })
 
         car.binding.btnActionPrePickUp.performClick()
         idleUntil { car.binding.btnDelete.visibility == View.VISIBLE }
@@ -301,9 +303,10 @@ class PrenotoFragmentTest {
         val (map, markers) = openMap(CarSharingType.Bike, 2)
         markers.tap(41.8960, 12.4823)
         val station = sheet<BikeFragment>(map)
-        idleUntil { station.binding.list.adapter!!.itemCount == 8 }
-        val names = (0 until 8).map { ((row(station.binding.list, it) as ViewGroup).getChildAt(0) as TextView).text.toString() }
-        assertEquals(listOf("Bici 4011", "Bici 4012", "Bici 4013", "-", "-", "-", "-", "-"), names)
+        // 3 bikes, then placeholders up to the 5 locks the station reports available
+        idleUntil { station.binding.list.adapter!!.itemCount == 5 }
+        val names = (0 until 5).map { ((row(station.binding.list, it) as ViewGroup).getChildAt(0) as TextView).text.toString() }
+        assertEquals(listOf("Bici 4011", "Bici 4012", "Bici 4013", "-", "-"), names)
 
         row(station.binding.list, 1).performClick()
         idleUntil { dialogTexts(home).any { it.contains("Bici 4012") } }

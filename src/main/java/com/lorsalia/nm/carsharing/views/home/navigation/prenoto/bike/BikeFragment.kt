@@ -146,9 +146,8 @@ class BikeFragment(private val onCloseCallback: (Boolean) -> Unit) :
                             }
                             else -> {
                                 bikeAdapter.addAll(it.map { bike -> BikeBeanItem(bike, color) })
-                                // Here i stays 0, so the placeholder loop below still counts from
-                                // zero, not from the number of bikes shown.
-                                i = 0
+                                // The placeholder loop below counts on from the number of bikes shown.
+                                i = it.size
                             }
                         }
                     }

@@ -27,8 +27,13 @@ internal class AllParkingLotsObserver(private val a: SearchBookingActivity) : Ob
     }
 }
 
-/** Intermediate destinations loaded (or one added): their picker is filled and the form laid out. */
+/**
+ * Intermediate destinations loaded (or one added): their picker is filled; on the first load the form is
+ * laid out, so that adding a destination keeps the dates and options already chosen.
+ */
 internal class IntermediateDestinationObserver(private val a: SearchBookingActivity) : Observer<List<IntermediateDestinationOutput>> {
+    private var laidOut = false
+
     override fun onChanged(value: List<IntermediateDestinationOutput>) {
         val vm = a.viewModel
         a.listaParcheggiIntermedi = vm.populateIntermediateDestinationSpinner()
@@ -40,6 +45,8 @@ internal class IntermediateDestinationObserver(private val a: SearchBookingActiv
                 defaultValue = vm.selectedParkingLotIntermediate?.name
             )
         )
+        if (laidOut) return
+        laidOut = true
         a.setVisibilityDynamicFields()
         a.setDateSpinner()
     }

@@ -10,6 +10,7 @@ import android.widget.RadioButton
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendServer
 import java.time.Duration
+import java.util.Date
 import java.util.Locale
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.awaitAnswer
@@ -30,6 +31,7 @@ import com.lorsalia.nm.carsharing.views.all
 import com.lorsalia.nm.carsharing.views.clickInDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,6 +73,7 @@ class SearchBookingActivityTest {
         val reasonIntent = nextActivityForResult(search)
         assertEquals(CarPoolingRequestReasonActivity::class.java.name, reasonIntent.intent.component?.className)
         val reason = Robolectric.buildActivity(CarPoolingRequestReasonActivity::class.java, reasonIntent.intent).setup().get()
+        assertFalse(reason.binding.btnProsegui.isEnabled) // Continue waits for a reason
         all(reason.binding.singleSelectionComponent).filterIsInstance<RadioButton>().first { it.text == "Orari non compatibili" }.performClick()
         reason.binding.btnProsegui.performClick()
         val reasonResult = shadowOf(reason)
@@ -120,13 +123,15 @@ class SearchBookingActivityTest {
         search.binding.cercaButton.performClick()
 
         idleUntil { dialogTexts(search).isNotEmpty() }
-        assertTrue(dialogTexts(search).any { it.contains("30") })
+        assertTrue(dialogTexts(search).any { it.contains("di almeno 30 minuti.") })
         assertEquals(null, shadowOf(search).nextStartedActivity)
     }
 
     @Test
     fun anAddressFoundBecomesANewIntermediateDestination() {
         val search = openSearch()
+        val returnDay = Date(search.binding.pickupDal.value.time + 2 * 86_400_000L)
+        search.binding.dropoffDal.value = returnDay
         search.binding.findNewPlacemark.performClick()
         val find = nextActivityForResult(search)
         assertEquals(203, find.requestCode)
@@ -150,6 +155,8 @@ class SearchBookingActivityTest {
         val created = server.state.intermediateDestinations.single { it.get("name").asString == "Via Nazionale 10, Roma" }
         assertEquals(41.9009, created.getAsJsonObject("coordinates").get("latitude").asDouble, 1e-6)
         assertTrue(search.listaParcheggiIntermedi.contains("Via Nazionale 10, Roma"))
+        // the dates already chosen stay
+        assertEquals(returnDay, search.binding.dropoffDal.value)
     }
 
     @Test
