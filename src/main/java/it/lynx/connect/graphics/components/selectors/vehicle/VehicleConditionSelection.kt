@@ -3,9 +3,8 @@ package it.lynx.connect.graphics.components.selectors.vehicle
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.LinearLayout
-import androidx.core.content.ContextCompat
+import android.widget.TextView
 import it.lynx.connect.R
 import it.lynx.connect.databinding.VehicleConditionItemLayoutBinding
 import it.lynx.connect.databinding.VehicleConditionLayoutBinding
@@ -39,7 +38,8 @@ class VehicleConditionSelection @JvmOverloads constructor(
         VehicleConditionType.values().forEach { type ->
             val item = VehicleConditionItemLayoutBinding.inflate(inflater, binding.root as LinearLayout, false)
             for (row in 0 until type.rows) {
-                val line = LinearLayout(context)
+                // Tiles of one or two lines keep the same top: no baseline alignment
+                val line = LinearLayout(context).apply { isBaselineAligned = false }
                 for (column in 0 until type.columns) {
                     line.addView(cell(VehicleConditionItemSelection(type, row, column)),
                         LayoutParams(0, cellHeight, 1f).apply { setMargins(CELL_MARGIN, CELL_MARGIN, CELL_MARGIN, CELL_MARGIN) })
@@ -50,18 +50,27 @@ class VehicleConditionSelection @JvmOverloads constructor(
         }
     }
 
-    private fun cell(area: VehicleConditionItemSelection) = View(context).apply {
-        setBackgroundColor(ContextCompat.getColor(context, R.color.lynx_cell_unselected))
+    /**
+     * An area: its name (the arrays of connect_strings.xml, row by row, as Utilities reads the
+     * row and column) on a tile whose selected state marks it as damaged.
+     */
+    private fun cell(area: VehicleConditionItemSelection) = TextView(context, null, 0, R.style.LynxVehicleArea).apply {
+        text = resources.getStringArray(AREA_NAMES.getValue(area.type))[area.row * area.type.columns + area.column]
         setOnClickListener {
             val marked = !selected.remove(area)
             if (marked) selected.add(area)
-            setBackgroundColor(ContextCompat.getColor(context,
-                if (marked) R.color.lynx_cell_selected else R.color.lynx_cell_unselected))
+            isSelected = marked
         }
     }
 
     private companion object {
         const val CELL_HEIGHT_DP = 40
         const val CELL_MARGIN = 4
+        val AREA_NAMES = mapOf(
+            VehicleConditionType.SIDE to R.array.lynx_vehicle_areas_side,
+            VehicleConditionType.TOP to R.array.lynx_vehicle_areas_top,
+            VehicleConditionType.FRONT to R.array.lynx_vehicle_areas_front,
+            VehicleConditionType.BACK to R.array.lynx_vehicle_areas_back
+        )
     }
 }
