@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.LinearLayout
 
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.beans.v3.CarBookingData
@@ -161,10 +162,10 @@ class ActiveActivityView @JvmOverloads constructor(
         val string = SpannableString(context.getString(startString))
         string.setSpan(
             ForegroundColorSpan(
-                DrawableUtils.resolveAttribute(
+                ContextCompat.getColor(context, DrawableUtils.resolveAttribute(
                     context,
                     R.attr.active_activity_left_text_color
-                )
+                ))
             ),
             0,
             string.length,
@@ -175,10 +176,10 @@ class ActiveActivityView @JvmOverloads constructor(
         val mins = SpannableString(minutes)
         mins.setSpan(
             ForegroundColorSpan(
-                DrawableUtils.resolveAttribute(
+                ContextCompat.getColor(context, DrawableUtils.resolveAttribute(
                     context,
                     R.attr.active_activity_right_text_color
-                )
+                ))
             ),
             0,
             mins.length,
