@@ -78,11 +78,14 @@ class DashboardTest {
         return found!!
     }
 
-    /** With location services off, the card's action is refused with the request to turn them on. */
-    private fun refusedWithGpsOff(home: HomeActivity, card: Fragment) {
+    /** Awaits the card [T] showing [shown]; with location services off, its action is refused with the request to turn them on. */
+    private inline fun <reified T : Fragment> HomeActivity.cardRefusedWithGpsOff(shown: String): T {
+        val card = await<T>()
+        idleUntil { shown in texts(card.requireView()) }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         card.requireView().findViewById<View>(R.id.btnAction).performClick()
-        idleUntil { app.getString(R.string.attiva_servizi_localizzazione) in dialogTexts(home) }
+        idleUntil { app.getString(R.string.attiva_servizi_localizzazione) in dialogTexts(this) }
+        return card
     }
 
     /** Jobs 15, 16: with no booking the dashboard offers the services; info opens the service's page (offline: the no-network screen), "+" opens the map on it. */
@@ -109,9 +112,7 @@ class DashboardTest {
     /** Job 18: the booking whose car is ready is picked up from its card: GPS off is refused, a fix starts the pick-up. */
     @Test fun aReadyBookingIsPickedUpFromItsCard() {
         val home = openDashboard()
-        val card = home.await<BookingAvailableFragment>()
-        idleUntil { "LM012NO" in texts(card.requireView()) }
-        refusedWithGpsOff(home, card)
+        val card = home.cardRefusedWithGpsOff<BookingAvailableFragment>("LM012NO")
 
         card.viewModel.pickUpBooking(false, MapPosition(41.9012, 12.501, 5f))
         val pickUp = nextActivity()
@@ -177,9 +178,7 @@ class DashboardTest {
         server.state.vehicle(201).addProperty("fuelSupply", "ELECTRICITY")
         val rental = server.state.pickupBooking(5001, plate("LM012NO"))
         val home = openDashboard()
-        val card = home.await<BookingInProgressFragment>()
-        idleUntil { "LM012NO" in texts(card.requireView()) }
-        refusedWithGpsOff(home, card)
+        val card = home.cardRefusedWithGpsOff<BookingInProgressFragment>("LM012NO")
 
         card.viewModel.dropOffBooking(false, here)
         answerChargeOffer(home, charge = true)
@@ -202,9 +201,7 @@ class DashboardTest {
         server.state.environmentSettings().asJsonObject.getAsJsonObject("actions").getAsJsonObject("dropoff").addProperty("pluggedInPolicy", "OPTIONAL")
         val rental = server.state.prePickup(plate("EF456GH"))
         val home = openDashboard()
-        val card = home.await<RentalAvailableFragment>()
-        idleUntil { "EF456GH" in texts(card.requireView()) }
-        refusedWithGpsOff(home, card)
+        val card = home.cardRefusedWithGpsOff<RentalAvailableFragment>("EF456GH")
 
         card.viewModel.pickUpRental(here)
         answerChargeOffer(home, charge = false)
@@ -221,9 +218,7 @@ class DashboardTest {
         server.state.bookings.clear()
         val rental = server.state.pickup(plate("EF456GH"))
         val home = openDashboard()
-        val card = home.await<RentalInProgressFragment>()
-        idleUntil { "EF456GH" in texts(card.requireView()) }
-        refusedWithGpsOff(home, card)
+        val card = home.cardRefusedWithGpsOff<RentalInProgressFragment>("EF456GH")
 
         card.viewModel.dropOffRental(here)
         answerChargeOffer(home, charge = false)
