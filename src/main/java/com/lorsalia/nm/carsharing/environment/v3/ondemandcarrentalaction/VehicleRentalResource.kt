@@ -106,6 +106,7 @@ class VehicleRentalResource(
                     }
                 }else {
                     repository.onDemandDao.deleteAll()
+                    data.rental = null
                     Response.success(data)
                 }
             }
