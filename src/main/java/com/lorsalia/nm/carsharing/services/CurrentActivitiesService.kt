@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LifecycleService
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
 import com.lorsalia.nm.carsharing.beans.roles.rule.Role
@@ -15,6 +16,7 @@ import it.lynx.networking.Result
 class CurrentActivitiesService : LifecycleService() {
     private val accountActivitiesOutput = MediatorLiveData<Result<AccountActivitiesOutput>>()
     internal val handler = Handler(Looper.getMainLooper())
+    private var currentSource: LiveData<Result<AccountActivitiesOutput>>? = null
 
     companion object {
         const val KEY_ACTION = "CurrentActivitiesService.KEY_ACTION"
@@ -47,13 +49,16 @@ class CurrentActivitiesService : LifecycleService() {
     }
 
     /**
-     * Every call adds another source to the mediator; the repository result is forwarded with
+     * Every call replaces the previous source on the mediator; the repository result is forwarded with
      * postValue, so the observer receives it on the main thread.
      */
     internal fun callService() {
+        currentSource?.let { accountActivitiesOutput.removeSource(it) }
+        val source = DaggerFactory.getAccountActivitiesRepository(application as LorsaLiaApplication)
+            .getCurrentActivityWithRentalDetail()
+        currentSource = source
         accountActivitiesOutput.addSource(
-            DaggerFactory.getAccountActivitiesRepository(application as LorsaLiaApplication)
-                .getCurrentActivityWithRentalDetail()
+            source
         ) {
             accountActivitiesOutput.postValue(it)
         }
