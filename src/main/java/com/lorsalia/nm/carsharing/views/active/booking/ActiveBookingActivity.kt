@@ -63,6 +63,8 @@ class ActiveBookingActivity : BaseActivity<LorsaLiaApplication, ActivityActiveBo
 
     private val viewModel: ActiveBookingViewModel by viewModels()
 
+    private val fragmentLifeCycleCallback = FragmentLifeCycleCallback()
+
     override fun initView() {
         app.repositoryComponent.inject(viewModel)
         setSupportActionBar(binding.toolbar.toolbar)
@@ -182,7 +184,8 @@ class ActiveBookingActivity : BaseActivity<LorsaLiaApplication, ActivityActiveBo
      * booking detail screen.
      */
     private fun createFragmentLifecycle() {
-        navHostFragment?.childFragmentManager?.registerFragmentLifecycleCallbacks(FragmentLifeCycleCallback(), true)
+        navHostFragment?.childFragmentManager?.unregisterFragmentLifecycleCallbacks(fragmentLifeCycleCallback)
+        navHostFragment?.childFragmentManager?.registerFragmentLifecycleCallbacks(fragmentLifeCycleCallback, true)
         navHostFragment?.navController?.run {
             (graph)?.run {
                 setStartDestination(R.id.bookingDetailFragment)
