@@ -16,6 +16,8 @@ class ActiveOnDemandActivity : BaseActivity<LorsaLiaApplication, ActivityActiveO
 
     private val viewModel: ActiveOnDemandViewModel by viewModels()
 
+    private val fragmentLifeCycleCallback by lazy { FragmentLifeCycleCallback() }
+
     companion object {
         const val KEY_RENTAL_ID = "KEY_RENTAL_ID"
         const val KEY_ON_DEMAND_ARGS = "KEY_ON_DEMAND_ARGS"
@@ -46,8 +48,8 @@ class ActiveOnDemandActivity : BaseActivity<LorsaLiaApplication, ActivityActiveO
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start, so the lifecycle callbacks are registered again each time the
-        // activity returns to the foreground.
+        // Runs on every start; the single lifecycle callback replaces any earlier registration
+        // each time the activity returns to the foreground.
         createFragmentLifecycle()
     }
 
@@ -94,7 +96,9 @@ class ActiveOnDemandActivity : BaseActivity<LorsaLiaApplication, ActivityActiveO
 
     private fun createFragmentLifecycle() {
         navHostFragment?.childFragmentManager
-            ?.registerFragmentLifecycleCallbacks(FragmentLifeCycleCallback(), true)
+            ?.unregisterFragmentLifecycleCallbacks(fragmentLifeCycleCallback)
+        navHostFragment?.childFragmentManager
+            ?.registerFragmentLifecycleCallbacks(fragmentLifeCycleCallback, true)
 
         navHostFragment?.navController?.also { navController ->
             navController.graph?.also { navGraph ->
