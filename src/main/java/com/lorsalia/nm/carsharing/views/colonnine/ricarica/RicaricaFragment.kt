@@ -81,7 +81,7 @@ class RicaricaFragment : BaseFlowFragment<IChargingSessionDelegate, LorsaLiaAppl
 
     override fun subscribeUI() {
         viewModel.loading().observe(viewLifecycleOwner) { setLoading(it) }
-        viewModel.startChargingResponse().observe(this) { result ->
+        viewModel.startChargingResponse().observe(viewLifecycleOwner) { result ->
             if (result.status == Result.Status.SUCCESS) {
                 // A successful forced start is followed by a fresh session query, so the screen
                 // shows the server's view of the new session.
@@ -89,7 +89,7 @@ class RicaricaFragment : BaseFlowFragment<IChargingSessionDelegate, LorsaLiaAppl
                 viewModel.getActiveSession()
             }
         }
-        viewModel.sessionOutput().observe(this) { result ->
+        viewModel.sessionOutput().observe(viewLifecycleOwner) { result ->
             if (result.status == Result.Status.SUCCESS && result.data != null) {
                 for (output in result.data!!) {
                     // Only the first ACTIVE session on this host's connector is used; later
