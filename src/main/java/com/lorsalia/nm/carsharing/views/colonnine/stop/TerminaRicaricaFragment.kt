@@ -148,7 +148,7 @@ class TerminaRicaricaFragment : BaseFlowFragment<IChargingSessionDelegate, Lorsa
             // Runs synchronously right after the stop request is issued, so it redraws the session
             // already held rather than the stopped one; the refresh comes later from
             // stopChargingResponse.
-            processResult()
+            if (viewModel.currentSession != null) processResult()
         }
     }
 
