@@ -330,6 +330,7 @@ class BookingDetailViewModel @Inject constructor(
     fun loadChargePoints() {
         // Each call adds a new source to the same mediator, so calling it twice adds two sources
         // for the charge points.
+        viewModelScope.launch(Dispatchers.Main) {
         _chargePoints.addSource(chargePointsRepository.getChargePoints()) { input ->
             when {
                 input.status == Result.Status.SUCCESS -> {
@@ -353,6 +354,7 @@ class BookingDetailViewModel @Inject constructor(
                     //  da gestire anche altri casi
                 }
             }
+        }
         }
     }
 
