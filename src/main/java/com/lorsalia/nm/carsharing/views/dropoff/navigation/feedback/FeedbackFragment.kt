@@ -79,6 +79,8 @@ class FeedbackFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
                                         // the receiver clears it for any broadcast, whatever its
                                         // call type.
                                         NoNetworkService.createServiceCall(requireContext(), WSCall.SEND_FEEDBACK, FeedbackData(bookingNum, feedbackBean))
+                                    } else {
+                                        end()
                                     }
                                 }
                             }
@@ -132,18 +134,18 @@ class FeedbackFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
         }
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun subscribeUI() {
+        super.subscribeUI()
 
-        // Registered only while resumed, so a result arriving while paused is lost and the loading
-        // state is not cleared.
+        // Registered for the whole life of the view, so a result arriving while paused is still
+        // handled and the loading state is cleared.
         baseActivity.registerReceiver(noNetworkBroadcast, IntentFilter("NoNetworkService.RECEIVER_ACTION"))
     }
 
-    override fun onPause() {
-        super.onPause()
-
+    override fun onDestroyView() {
         baseActivity.unregisterReceiver(noNetworkBroadcast)
+
+        super.onDestroyView()
     }
 
     private fun end() {
