@@ -38,6 +38,7 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaAp
 
     private var vehicleIssuesAtPickup = true
     private var qrEnabled = true
+    private var handledBookingOutput: Any? = null
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFlowChoiceBinding = FragmentFlowChoiceBinding.inflate(inflater, container, false)
 
@@ -176,7 +177,9 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaAp
             }
         }
 
-        viewModel.bluetoothBookingOutput.observe(this) {
+        viewModel.bluetoothBookingOutput.observe(viewLifecycleOwner) {
+            if (it === handledBookingOutput) return@observe
+            handledBookingOutput = it
             when(it.status) {
                 Result.Status.ERROR -> setLoading(false)
                 Result.Status.SUCCESS -> {
