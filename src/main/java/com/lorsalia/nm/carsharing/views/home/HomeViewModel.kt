@@ -137,9 +137,8 @@ class HomeViewModel @Inject constructor(
 
     fun costruisciRentalBookingBean(onDemandCarRentalOutput: OnDemandCarRentalOutput): RentalBookingBean {
         val rentalRentalInProgress = _state.value?.data?.isRentalInProgress(onDemandCarRentalOutput.rentalId)
-        // This is true whenever _state holds data, because the nullable Boolean is only tested for
-        // null. Its true or false value does not change canBookNow.
-        val canBookNow = rentalRentalInProgress != null
+        // This is true only when _state holds data and this rental is not in progress.
+        val canBookNow = rentalRentalInProgress == false
         return RentalBookingBean(
             VehicleState.PICKUP,
             onDemandCarRentalOutput,
@@ -451,6 +450,7 @@ class HomeViewModel @Inject constructor(
      * errorCharging.
      */
     fun loadChargePoints() {
+        viewModelScope.launch(Dispatchers.Main) {
         _chargePoints.addSource(chargePointsRepository.getChargePoints()) { listResult ->
 
             if (listResult.status == SUCCESS) {
@@ -476,6 +476,7 @@ class HomeViewModel @Inject constructor(
                     }
                 }
             }
+        }
         }
 
     }
