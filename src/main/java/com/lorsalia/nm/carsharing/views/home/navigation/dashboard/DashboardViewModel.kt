@@ -135,9 +135,9 @@ class DashboardViewModel @Inject constructor(
                 // leaves the dashboard state unchanged.
                 Result.Status.ROOM, Result.Status.SUCCESS  -> {
                     it.data?.let {
-                        // Skips the post when the state is already Charging, so repeated emissions
+                        // Skips the post when the state is already Charging for this session, so repeated emissions
                         // for the same session do not re-notify observers.
-                        if (_dashboardDataResult.value !is DashboardDataResult.Charging) {
+                        if (_dashboardDataResult.value != DashboardDataResult.Charging(sessionID = it.sessionId)) {
                             _dashboardDataResult.postValue(
                                 DashboardDataResult.Charging(
                                     sessionID = it.sessionId
