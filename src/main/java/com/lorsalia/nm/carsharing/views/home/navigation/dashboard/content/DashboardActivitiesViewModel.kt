@@ -92,13 +92,16 @@ class DashboardActivitiesViewModel @Inject constructor(
                         _rentalAvailable.postValue(RentalAvailable(data.activities!!.currentOndemandCarRentalId!!))
                         isAllNull = false
                     } else {
+                        _rentalAvailable.postValue(null)
                         _rentalInProgress.postValue(RentalInProgress(data.activities!!.currentOndemandCarRentalId!!))
                         isAllNull = false
                     }
                 } else {
+                    _rentalAvailable.postValue(null)
                     _rentalInProgress.postValue(null)
                 }
             } else if (data?.activities != null) {
+                _rentalAvailable.postValue(null)
                 _rentalInProgress.postValue(null)
             }
 
@@ -111,12 +114,14 @@ class DashboardActivitiesViewModel @Inject constructor(
                     if (data.booking!!.rentalId == null) {
                         bookingToRemoveFromList = data.booking!!.bookingId
                         emit(BookingAvailable(data.booking!!.bookingId))
+                        _bookingInProgress.postValue(null)
                         isAllNull = false
                     } else {
                         // A booking with a rental but no assigned vehicle clears both booking
                         // cards.
                         if (data.booking!!.assignedVehicleId != null) {
                             bookingToRemoveFromList = data.booking!!.bookingId
+                            emit(null)
                             _bookingInProgress.postValue(BookingInProgress(data.booking!!.bookingId))
                             isAllNull = false
                         } else {
@@ -125,7 +130,13 @@ class DashboardActivitiesViewModel @Inject constructor(
                         }
                     }
 
+                } else {
+                    emit(null)
+                    _bookingInProgress.postValue(null)
                 }
+            } else {
+                emit(null)
+                _bookingInProgress.postValue(null)
             }
 
             // Charging is not gated by isAllNull, so it can show together with a rental or
@@ -148,6 +159,8 @@ class DashboardActivitiesViewModel @Inject constructor(
                 prenotations.removeIf {
                     it.car.bookingId == prenotations[0].car.bookingId
                 }
+            } else {
+                _futurePrenotation.postValue(null)
             }
 
             // With a null bookingToRemoveFromList, this removes only bookings whose id is null.
