@@ -195,6 +195,19 @@ class DashboardTest {
         assertEquals("LM012NO", dropOff.flowArgs().bookingInput?.plate)
     }
 
+    /** Job 19: under the policy that requires the charge, the electric car goes to the charge with no offer. */
+    @Test fun aBookingUnderWayWhoseChargeIsRequiredGoesStraightToTheCharge() {
+        server.state.vehicle(201).addProperty("fuelSupply", "ELECTRICITY")
+        server.state.environmentSettings().asJsonObject.getAsJsonObject("actions").getAsJsonObject("dropoff").addProperty("pluggedInPolicy", "REQUIRED")
+        server.state.pickupBooking(5001, plate("LM012NO"))
+        val home = openDashboard()
+        val card = home.await<BookingInProgressFragment>()
+        idleUntil { "LM012NO" in texts(card.requireView()) }
+
+        card.viewModel.dropOffBooking(false, here)
+        assertEquals(ChargingSessionActivity::class.java.name, nextActivity().component?.className)
+    }
+
     /** Job 20: the free-floating car reserved is picked up from its card (refused with GPS off); its electric car, when the charge is optional and declined, goes on to the pick-up. */
     @Test fun aReservedCarIsPickedUpFromItsCard() {
         server.state.bookings.clear()

@@ -135,7 +135,9 @@ class BookingInProgressViewModel @Inject constructor (
             if(environmentSettings?.actions?.dropoff?.pluggedInPolicy != "REQUIRED"){
                 _chargePointsAlert.postValue(true);
             }else{
-                loadChargePoints()
+                viewModelScope.launch(Dispatchers.Main) {
+                    loadChargePoints()
+                }
             }
        }else{
             goToDropOff()
@@ -156,11 +158,15 @@ class BookingInProgressViewModel @Inject constructor (
     }
 
 
+    private var chargePointsSource: LiveData<Result<List<ChargePointsOutput>>>? = null
+
     fun loadChargePoints(){
-        // Every call adds a new repository source. Repeated calls can leave several sources
-        // feeding this mediator, and addSource throws if the same LiveData is added again with a
-        // different observer.
-        _chargePoints.addSource(chargePointsRepository.getChargePoints()) {result->
+        // Every call replaces the previous repository source, so only one source feeds this
+        // mediator at a time.
+        chargePointsSource?.let { _chargePoints.removeSource(it) }
+        val source = chargePointsRepository.getChargePoints()
+        chargePointsSource = source
+        _chargePoints.addSource(source) {result->
             when(result.status){
                 Result.Status.SUCCESS-> {
                     result.data?.let { content->
@@ -179,6 +185,9 @@ class BookingInProgressViewModel @Inject constructor (
                             }
                         }
                     }
+                }
+                Result.Status.ERROR->{
+                    _errorCharging.postValue(true)
                 }
                 else->{
 
