@@ -118,6 +118,7 @@ class RentalInProgressViewModel @Inject constructor(
         // after this call.
         rentalID.postValue(id)
 
+        _chargePoints.removeSource(accountActivities)
         _chargePoints.addSource(accountActivities) { accountActivity ->
             _chargePoints.addSource(onDemandCarRentalActionRepository.getRentalByVehicleID(id)) {
 
@@ -152,7 +153,7 @@ class RentalInProgressViewModel @Inject constructor(
                 } else if (environmentSettings == null || environmentSettings?.actions?.dropoff?.pluggedInPolicy.isNullOrEmpty() || environmentSettings?.actions?.dropoff?.pluggedInPolicy != "REQUIRED") {
                     _chargePointsAlert.postValue(true)
                 } else {
-                    this@RentalInProgressViewModel.loadChargePoints()
+                    viewModelScope.launch(Dispatchers.Main) { this@RentalInProgressViewModel.loadChargePoints() }
                 }
             }
         }
@@ -169,7 +170,7 @@ class RentalInProgressViewModel @Inject constructor(
                     _chargePointsAlert.postValue(true)
 
                 } else {
-                    this@RentalInProgressViewModel.loadChargePoints()
+                    viewModelScope.launch(Dispatchers.Main) { this@RentalInProgressViewModel.loadChargePoints() }
                 }
             }
         }
