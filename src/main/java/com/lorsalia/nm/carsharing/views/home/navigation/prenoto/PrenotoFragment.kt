@@ -73,8 +73,8 @@ class PrenotoFragment :
     }
 
     private fun getUserLocation() {
-        // Loading starts before the permission check. If the permission is denied or no location
-        // arrives, startRental is never called and nothing here clears it.
+        // Loading starts before the permission check and is cleared if the permission is denied.
+        // If no location arrives, startRental is never called and nothing here clears it.
         setLoading(true)
         checkPermission(
             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -82,6 +82,9 @@ class PrenotoFragment :
                 MapKit.getMyLocation(requireContext(), "google") { position ->
                     startRental(position)
                 }
+            },
+            {
+                setLoading(false)
             }
         )
     }
