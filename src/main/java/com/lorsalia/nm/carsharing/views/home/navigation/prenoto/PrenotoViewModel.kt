@@ -54,11 +54,20 @@ class PrenotoViewModel : ViewModel() {
 
     var haveToReload = false
 
+    private val sources = ArrayList<LiveData<*>>()
+
+    private fun <T> track(source: LiveData<T>): LiveData<T> {
+        sources.add(source)
+        return source
+    }
+
     fun updateData(type: CarSharingType) {
 
-        // Each call attaches another source to the mediator, and it stays attached; the type
+        // Sources attached by an earlier call are detached first; the type
         // chosen here is captured for every later emission of this source.
-        _updateDataOutput.addSource(activitiesRepository.getCurrentActivityWithRentalDetail(), Observer {
+        sources.forEach { _updateDataOutput.removeSource(it) }
+        sources.clear()
+        _updateDataOutput.addSource(track(activitiesRepository.getCurrentActivityWithRentalDetail()), Observer {
 
             if (it.status == Result.Status.SUCCESS) {
                 // Store the activity before dispatching, so the branch handlers and the bike
@@ -80,7 +89,7 @@ class PrenotoViewModel : ViewModel() {
     private fun updateBooking(type: CarSharingType) {
 
         _updateDataOutput.addSource(
-            parkingLotRepository.getAllParkingLot(ServiceType.BOOKING_CAR.value),
+            track(parkingLotRepository.getAllParkingLot(ServiceType.BOOKING_CAR.value)),
             Observer { it1 ->
                 if (it1.status == Result.Status.SUCCESS) {
                     it1.data?.let {
@@ -111,7 +120,7 @@ class PrenotoViewModel : ViewModel() {
         it: Result<AccountActivitiesOutput>
     ) {
         _updateDataOutput.addSource(
-            parkingLotRepository.getAllParkingLot(ServiceType.ONDEMAND_CAR.value),
+            track(parkingLotRepository.getAllParkingLot(ServiceType.ONDEMAND_CAR.value)),
 
             FreeFloatingParkingObserver(this, it, type)
         )
@@ -125,7 +134,7 @@ class PrenotoViewModel : ViewModel() {
     ) {
         // With a null rental id no request is made and the callback is never invoked.
         if (idRental != null) _updateDataOutput.addSource(
-            onDemandCarRentalActionRepository.getRentalById(idRental),
+            track(onDemandCarRentalActionRepository.getRentalById(idRental)),
             RentalByIdObserver(
                 this,
                 callback,
@@ -135,7 +144,7 @@ class PrenotoViewModel : ViewModel() {
     }
 
     private fun updateBikeParkingLot(type: CarSharingType) {
-        _updateDataOutput.addSource(bikesRepository.getBikesParkingLot(), Observer { res ->
+        _updateDataOutput.addSource(track(bikesRepository.getBikesParkingLot()), Observer { res ->
 
             if (res.status == Result.Status.SUCCESS) {
 
@@ -160,7 +169,7 @@ class PrenotoViewModel : ViewModel() {
         it: Result<AccountActivitiesOutput>
     ) {
         _updateDataOutput.addSource(
-            chargePointsOutput.getChargePoints(),
+            track(chargePointsOutput.getChargePoints()),
 
             ChargeStationObserver(
                 this,

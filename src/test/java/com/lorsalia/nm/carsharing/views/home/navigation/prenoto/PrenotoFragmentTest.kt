@@ -149,19 +149,20 @@ class PrenotoFragmentTest {
 
     /**
      * Taps a car's marker and waits for its sheet, and for the map's reload that opening the sheet starts.
-     * With no rental under way, waits for every reload to end (each asks for the current activity and ends
+     * With no rental under way, waits for that reload to end (it asks for the current activity and ends
      * with the list of vehicles): one still under way when the car is reserved would store the activity it
      * read before, without the reservation, over it.
      */
     private fun openCar(map: PrenotoFragment, markers: Markers, latitude: Double, longitude: Double, plate: String): FreeFloatingFragment {
         val before = markers.updates
         val reloads = answered("GET account/self/current-activity")
+        val vehicles = answered("GET vehicles")
         val renting = server.state.rentals.values.any { it.get("rentalState").asString in listOf("PRE_PICKUP", "PICKUP") }
         markers.tap(latitude, longitude)
         val car = sheet<FreeFloatingFragment>(map)
         idleUntil {
             car.binding.vehicle?.plate == plate && car.viewModel.distanceCheckEnabled != null && markers.updates > before &&
-                (renting || answered("GET account/self/current-activity").let { it > reloads && it == answered("GET vehicles") })
+                (renting || answered("GET account/self/current-activity") > reloads && answered("GET vehicles") > vehicles)
         }
         return car
     }
