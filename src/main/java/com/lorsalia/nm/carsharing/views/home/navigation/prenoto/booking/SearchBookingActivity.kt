@@ -251,7 +251,7 @@ class SearchBookingActivity : BaseActivity<LorsaLiaApplication, RicercaBookingLa
         if (viewModel.startBookingDate == null) { // se sono in prenota non in modifica
             binding.pickupDal.initConfig(
                 DateBottomElement.Config(
-                    onPickerClosed = { this.setDropoffDal(startTimePickUpTime) }
+                    onPickerClosed = { this.setDropoffDal(binding.pickupAlle.value) }
                 )
             )
             // If the next step has wrapped to an earlier hour than the current step (for example
