@@ -133,11 +133,11 @@ class SearchBookingViewModel : ViewModel() {
     var finalVehicleTypeList = ArrayList<VehicleTypeOutput>()
 
     /**
-     * finalVehicleTypeList is never cleared, so calling this more than once appends the same types
-     * again and the spinner positions drift from the list.
+     * finalVehicleTypeList is rebuilt on every call, so the spinner positions match the list.
      */
     fun populateVehicleTypesSpinner(): ArrayList<String> {
         val list = ArrayList<String>()
+        finalVehicleTypeList.clear()
 
         if (vehicleTypeSelectionOptional) {
             // The synthetic entry uses id 0 and the localized label; setApp must have run first or
