@@ -700,6 +700,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
             } else {
                 setLoading(false)
                 if(!Utilities.isNetworkAvailable(baseActivity as Context)) {
+                    viewModel.isUILocked = false
                     Utilities.showErrorDialog(
                             baseActivity as Activity,
                             baseActivity.supportFragmentManager,
