@@ -22,6 +22,7 @@ abstract class TravelItemViewHolder<T : ViewBinding>(val item: TripsList) : Bind
     }
 
     override fun bind(viewBinding: T, position: Int) {
-        ((viewBinding.root as ViewGroup).getChildAt(0) as TextView).setText(item.title)
+        val root = viewBinding.root as ViewGroup
+        (root.getChildAt(root.childCount - 1) as TextView).setText(item.title)
     }
 }
