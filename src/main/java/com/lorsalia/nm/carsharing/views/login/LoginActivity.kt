@@ -288,7 +288,7 @@ class LoginActivity: BaseActivity<LorsaLiaApplication, ActivityLoginBinding>() {
             // After a password change the privacy step still has to run before entering home,
             // mirroring the order used in the post-login observer.
             if(resultCode == RESULT_OK) {
-                if (viewModel.privacyRequired)
+                if (viewModel.privacyRequired && viewModel.privacyDocumentPath.isNotEmpty())
                     viewModel.goToPrivacyRequiredWebview(this)
                 else goToMain()
             }
