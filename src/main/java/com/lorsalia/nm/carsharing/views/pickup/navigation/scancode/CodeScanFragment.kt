@@ -115,8 +115,8 @@ class CodeScanFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
         viewModel.loading.observe(viewLifecycleOwner, Observer {
             setLoading(it)
         })
-        viewModel.getStartChargingResponse().observe(this, StartChargingResponseObserver(this))
-        viewModel.accountActivitiesOutput.observe(this, {
+        viewModel.getStartChargingResponse().observe(viewLifecycleOwner, StartChargingResponseObserver(this))
+        viewModel.accountActivitiesOutput.observe(viewLifecycleOwner, {
             // The same activities result is reused: after starting a charge it opens the active
             // charge, otherwise it checks for an existing session.
             if (viewModel.afterStartCharging) {
@@ -135,9 +135,9 @@ class CodeScanFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
                 setupDecode()
             }
         })
-        viewModel.environmentSettings().observe(this, EnvironmentSettingsObserver(this))
-        viewModel.getBookingOutput().observe(this, BookingOutputObserver(this))
-        viewModel.pickupRentalOutput().observe(this, PickupRentalOutputObserver(this))
+        viewModel.environmentSettings().observe(viewLifecycleOwner, EnvironmentSettingsObserver(this))
+        viewModel.getBookingOutput().observe(viewLifecycleOwner, BookingOutputObserver(this))
+        viewModel.pickupRentalOutput().observe(viewLifecycleOwner, PickupRentalOutputObserver(this))
     }
 
 
