@@ -106,6 +106,10 @@ class SplashActivity: BaseActivity<LorsaLiaApplication, ActivitySplashBinding>()
         data.observe(owner, Observer<SplashViewModel.SettingsFlowResult> {
             // settings are ready: continue to the login screen
             if (loading) loading = false
+            if (!it.status) {
+                ErrorDialog(getString(R.string.errore_generico), R.mipmap.ic_launcher, { finish() }).show(supportFragmentManager)
+                return@Observer
+            }
             startActivity(loginIntent)
             finish()
         })
