@@ -15,8 +15,8 @@ import it.lynx.connect.extensions.setOnDebouncedClickListener
  * saved state gets no arguments.
  */
 class SuccessDialog(
-    private val message: String,
-    @DrawableRes private val imageResource: Int,
+    private val message: String = "",
+    @DrawableRes private val imageResource: Int = 0,
     private val onDismissCallback: (() -> Unit)? = null,
     private val title: String? = null
 ) : BaseFullscreenDialog<SuccessDialogLayoutBinding>() {
