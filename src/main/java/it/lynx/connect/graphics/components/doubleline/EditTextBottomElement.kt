@@ -93,11 +93,10 @@ class EditTextBottomElement : IHeaderBottomElement<String, EditTextBottomElement
             editText.setOnTouchListener(object : View.OnTouchListener {
                 override fun onTouch(p0: View?, event: MotionEvent?): Boolean {
                     if (event?.action == MotionEvent.ACTION_DOWN) {
-                        val eventRawX = event.rawX
-                        val outerLeftPadding = editText.right
-                        // Compares the screen-absolute rawX against the view's right edge in
-                        // parent coordinates, so the hit test only lines up when the parent starts
-                        // at the screen's left edge.
+                        val eventRawX = event.x
+                        val outerLeftPadding = editText.width
+                        // Compares the view-local x against the view's width, so the hit test
+                        // does not depend on where the parent sits on screen.
                         if (eventRawX >= outerLeftPadding - endDrawable!!.bounds.width()) {
                             if (hidePassword) {
                                 editText.setCompoundDrawablesWithIntrinsicBounds(
