@@ -27,8 +27,9 @@ class MultipleSelectionItemViewHolder(val item : MultipleSelectionItem,
         viewBinding.txtTitle.setOnDebouncedClickListener {
             viewBinding.item.performClick()
         }
-        // Checked state is set before the listener is attached, so a recycled view's old listener
-        // could otherwise receive this programmatic change.
+        // The old listener is cleared and checked state is set before the listener is attached, so a
+        // recycled view's old listener does not receive this programmatic change.
+        viewBinding.item.setOnCheckedChangeListener(null)
         viewBinding.item.isChecked = item.isSelected
         viewBinding.item.setOnCheckedChangeListener { compoundButton, isChecked ->
             onClicked.invoke(item, isChecked)
