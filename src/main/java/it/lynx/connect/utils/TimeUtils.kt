@@ -70,8 +70,8 @@ object TimeUtils {
 
             var elapsedHours = difference / hoursInMilli
             var minutes = difference % hoursInMilli
-            // Hours are taken modulo 60, so a gap of 61 hours shows as 1h.
-            var hour = elapsedHours % 60
+            // Hours are not wrapped, so a gap of 61 hours shows as 61h.
+            var hour = elapsedHours
             var minute = minutes / minutesInMilli % 60
 
             var sign = ""
