@@ -116,6 +116,7 @@ class MapClassGoogle : IMapClass() {
             )
         } catch (e: Exception) {
             Log.e("MapClassGoogle", e.localizedMessage)
+            callback.invoke(MapPosition(91.0, 181.0, 0f))
         }
     }
 
@@ -212,8 +213,11 @@ class MapClassGoogle : IMapClass() {
         return try {
             val geocoder: Geocoder = Geocoder(context, Locale.getDefault())
             // Asks for at most 2 addresses; the list may be shorter or empty.
-            geocoder.getFromLocation(latitude, longitude, 2)
+            geocoder.getFromLocation(latitude, longitude, 2) ?: arrayListOf<Address>()
         } catch (e: IOException) {
+            Log.d("dubug", "Exception $e")
+            arrayListOf<Address>()
+        } catch (e: IllegalArgumentException) {
             Log.d("dubug", "Exception $e")
             arrayListOf<Address>()
         }
