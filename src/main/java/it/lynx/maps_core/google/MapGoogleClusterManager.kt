@@ -10,6 +10,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
 import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterManager
@@ -28,6 +29,7 @@ class MapGoogleClusterManager(
     private val mapView: MapView?
 ) : IClusterManager {
     private var clusterManager: ClusterManager<GoogleMarkerClusterItem>? = null
+    private val polygons = mutableListOf<Polygon>()
 
 
     override fun initialize(
@@ -104,13 +106,12 @@ class MapGoogleClusterManager(
                 clusterManager?.cluster()
                 addPolygons(dataSource, map)
                 // Bounds cover every position, visible or not, with zero padding.
-                if (centerMapOnMarkers) {
+                if (centerMapOnMarkers && markers > 0) {
                     val builder = LatLngBounds.Builder()
                     for (i in 0 until markers) {
                         val loc = dataSource.getLocationForPosition(i)
                         builder.include(LatLng(loc.latitude, loc.longitude))
                     }
-                    // With a count of zero, build throws, since the builder has no points.
                     val bounds = builder.build()
                     val cu: CameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 0)
                     map.animateCamera(cu)
@@ -122,6 +123,8 @@ class MapGoogleClusterManager(
 
     private fun addPolygons(dataSource: MarkerDataSource, map: GoogleMap) {
         // Each shape becomes its own polygon, all sharing one stroke and fill style.
+        polygons.forEach { it.remove() }
+        polygons.clear()
         dataSource.polygonCoordinates?.let { coord ->
             coord.polygonShapeList.forEach {
                 val options: MutableList<LatLng> = mutableListOf()
@@ -133,7 +136,7 @@ class MapGoogleClusterManager(
                         )
                     )
                 }
-                map.addPolygon(
+                polygons += map.addPolygon(
                     PolygonOptions().addAll(options).strokeWidth(coord.strokeWidth)
                         .strokeColor(coord.strokeColor).fillColor(coord.fillColor)
                 )
