@@ -51,7 +51,7 @@ class TerminaRicaricaFragment : BaseFlowFragment<IChargingSessionDelegate, Lorsa
         // The spinner is cleared only when one of the observers below receives ERROR or a SUCCESS
         // carrying data; a null connector code or session id makes no request, so it stays on.
         setLoading(true)
-        this.viewModel.stopChargingResponse.observe(this, { response ->
+        this.viewModel.stopChargingResponse.observe(viewLifecycleOwner, { response ->
             when (response.status) {
                 Result.Status.ERROR -> {
                     setLoading(false)
@@ -66,7 +66,7 @@ class TerminaRicaricaFragment : BaseFlowFragment<IChargingSessionDelegate, Lorsa
             }
 
         })
-        viewModel.sessionOutput().observe(this, { result ->
+        viewModel.sessionOutput().observe(viewLifecycleOwner, { result ->
             when (result.status) {
                 Result.Status.ERROR -> {
                     setLoading(false)

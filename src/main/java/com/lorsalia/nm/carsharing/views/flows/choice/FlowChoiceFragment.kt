@@ -136,7 +136,7 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaAp
     override fun subscribeUI() {
         super.subscribeUI()
 
-        viewModel.environmentSettings().observe(this) {
+        viewModel.environmentSettings().observe(viewLifecycleOwner) {
             // A missing pickup section counts as false, which means the flow finishes the activity
             // instead of opening pickup navigation.
             vehicleIssuesAtPickup = it.actions?.pickup?.vehicleIssuesAtPickup ?: false
@@ -166,7 +166,7 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaAp
             }
         }
 
-        viewModel.bluetoothTokenOutput.observe(this) {
+        viewModel.bluetoothTokenOutput.observe(viewLifecycleOwner) {
             when(it.status) {
                 Result.Status.ERROR -> setLoading(false)
                 Result.Status.SUCCESS -> {
@@ -192,7 +192,7 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaAp
             }
         }
 
-        viewModel.bluetoothRentalOutput().observe(this) {
+        viewModel.bluetoothRentalOutput().observe(viewLifecycleOwner) {
             when(it.status) {
                 Result.Status.ERROR -> setLoading(false)
                 Result.Status.SUCCESS -> {

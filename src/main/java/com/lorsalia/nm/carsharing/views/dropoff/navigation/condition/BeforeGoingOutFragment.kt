@@ -156,7 +156,7 @@ class BeforeGoingOutFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lorsa
         super.subscribeUI()
 
         //risultato BeforeGoingOutViewModel#getEnvironmentSettingsFromDb
-        viewModel.environmentSettings().observe(this, object : Observer<EnvironmentSettingsOutput> {
+        viewModel.environmentSettings().observe(viewLifecycleOwner, object : Observer<EnvironmentSettingsOutput> {
 
             override fun onChanged(envSetting: EnvironmentSettingsOutput) {
                 rentalFeedback = envSetting.general.rentalFeedback

@@ -89,12 +89,12 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
     override fun subscribeUI() {
         super.subscribeUI()
 
-        viewModel.environmentSettings().observe(this, Observer {
+        viewModel.environmentSettings().observe(viewLifecycleOwner, Observer {
             qrBookingCarEnabled = it.general.qrBookingCarEnabled
             qrOnDemandCarEnabled = it.general.qrOnDemandCarEnabled
         })
 
-        viewModel.stateOutput().observe(this, Observer {
+        viewModel.stateOutput().observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Result.Status.SUCCESS -> {
                     viewModel.doRequest = true
@@ -108,7 +108,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
         })
 
 
-        viewModel.vehicleDetails().observe(this, Observer {
+        viewModel.vehicleDetails().observe(viewLifecycleOwner, Observer {
             //      Go to charging session activity after pick-up if the vehicle is electric and its state is INTERNAL_CHARGING
             if (it.data?.fuelSupply == "ELECTRICITY" && it.data?.chargingState == "INTERNAL_CHARGING") {
                 delegate?.args?.chargingState = it.data?.chargingState

@@ -57,7 +57,7 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
 
         // Unlike the other observers, this one is tied to the fragment instance rather than
         // viewLifecycleOwner, so it stays active while the view is destroyed and recreated.
-        viewModel.environmentSettings().observe(this, { environmentSettingsOutput ->
+        viewModel.environmentSettings().observe(viewLifecycleOwner, { environmentSettingsOutput ->
             rentalFeedback = environmentSettingsOutput.general.rentalFeedback
             // A missing actions or pickup section turns vehicle issue reporting at pickup off,
             // whereas both fields start as true until settings load.
@@ -107,7 +107,7 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
                 }
             })
 
-        viewModel.accountActivitiesOutput.observe(this, { accountActivitiesOutput: AccountActivitiesOutput? ->
+        viewModel.accountActivitiesOutput.observe(viewLifecycleOwner, { accountActivitiesOutput: AccountActivitiesOutput? ->
             if (viewModel.afterStartCharging) {
                 viewModel.openActiveCharging(baseActivity, delegate)
             } else {
@@ -115,7 +115,7 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
             }
         })
 
-        viewModel.pickupRentalOutput().observe(this, object : Observer<Result<OnDemandCarRentalOutput>> {
+        viewModel.pickupRentalOutput().observe(viewLifecycleOwner, object : Observer<Result<OnDemandCarRentalOutput>> {
             override fun onChanged(result: Result<OnDemandCarRentalOutput>) {
                 if (result.status === Result.Status.ERROR) {
                     loading = false

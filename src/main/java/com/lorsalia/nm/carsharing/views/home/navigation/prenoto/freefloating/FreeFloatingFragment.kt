@@ -164,7 +164,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
         // This observer uses the fragment as owner rather than the view lifecycle, and
         // getContentIfNotHandled makes each result act only once even if delivered again.
-        viewModel.chargePointsListOutput().observe(this) { data ->
+        viewModel.chargePointsListOutput().observe(viewLifecycleOwner) { data ->
             val event = data.getContentIfNotHandled()
 
             if (event != null) {

@@ -157,7 +157,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
 
         // An empty or null event means the offline close can proceed via BLE; any content means
         // the vehicle could not be closed offline.
-        viewModel.call.observe(this) { event ->
+        viewModel.call.observe(viewLifecycleOwner) { event ->
             setLoading(false)
 
             if(event.isNullOrEmpty()) {
@@ -170,7 +170,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
         // Charging is started only if at least one charge point reports "AVAILABLE"; an error, an
         // empty list or no free point shows the error dialog, whose dismissal still proceeds to
         // drop-off.
-        viewModel.chargePointsListOutput().observe(this, Observer {
+        viewModel.chargePointsListOutput().observe(viewLifecycleOwner, Observer {
             if (it.status == Result.Status.ERROR) {
                 showErrorDialog()
                 viewModel.isUILocked = false
@@ -194,7 +194,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
             }
         })
 
-        viewModel.environmentSettings().observe(this, { environmentSettingsOutput ->
+        viewModel.environmentSettings().observe(viewLifecycleOwner, { environmentSettingsOutput ->
             enabledBookingModificationAfterBookingStart = environmentSettingsOutput.actions?.booking?.enabledBookingModificationAfterBookingStart ?: false
             generalBluetoothEnabled = environmentSettingsOutput.general.bluetoothEnabled
             carsharingUsage = environmentSettingsOutput.chargePoints.carsharingUsage
@@ -236,7 +236,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
 
         // On a token download error the open or close still proceeds, with viewModel.open choosing
         // which; on success the token is saved first for the current booking or rental.
-        viewModel.bluetoothTokenOutput.observe(this, Observer {
+        viewModel.bluetoothTokenOutput.observe(viewLifecycleOwner, Observer {
             if (it.status == Result.Status.ERROR) {
                 if (viewModel.open) {
                     openVehicle()
