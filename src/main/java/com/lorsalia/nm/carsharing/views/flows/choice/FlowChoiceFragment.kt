@@ -39,6 +39,7 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaAp
     private var vehicleIssuesAtPickup = true
     private var qrEnabled = true
     private var handledBookingOutput: Any? = null
+    private var handledRentalOutput: Any? = null
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFlowChoiceBinding = FragmentFlowChoiceBinding.inflate(inflater, container, false)
 
@@ -193,6 +194,8 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaAp
         }
 
         viewModel.bluetoothRentalOutput().observe(viewLifecycleOwner) {
+            if (it === handledRentalOutput) return@observe
+            handledRentalOutput = it
             when(it.status) {
                 Result.Status.ERROR -> setLoading(false)
                 Result.Status.SUCCESS -> {
