@@ -10,10 +10,10 @@ import it.lynx.architecture.dialogs.BaseFullscreenDialog
 import it.lynx.connect.extensions.setOnDebouncedClickListener
 
 class AlertDialog(
-    private val title: String,
-    private val message: String,
-    private val centerButton: String,
-    private val rightButton: String,
+    private val title: String = "",
+    private val message: String = "",
+    private val centerButton: String = "",
+    private val rightButton: String = "",
     var centerButtonFoo: (() -> Unit)? = null,
     var rightButtonFoo: (() -> Unit)? = null,
     private val isBold: Boolean = true,

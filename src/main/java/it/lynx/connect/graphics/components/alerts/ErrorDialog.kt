@@ -14,8 +14,8 @@ import it.lynx.connect.extensions.setOnDebouncedClickListener
  * close, before the dialog goes.
  */
 class ErrorDialog(
-    private val message: String,
-    @DrawableRes private val iconResID: Int,
+    private val message: String = "",
+    @DrawableRes private val iconResID: Int = 0,
     private val onDismissCallback: (() -> Unit)? = null
 ) : BaseFullscreenDialog<ErrorDialogLayoutBinding>() {
 
