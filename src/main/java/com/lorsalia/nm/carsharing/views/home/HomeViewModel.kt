@@ -445,9 +445,8 @@ class HomeViewModel @Inject constructor(
     }
 
     /**
-     * Every call adds the repository LiveData as a new source. Only SUCCESS results are handled.
-     * An empty list, or a list with no charge box whose status is "AVAILABLE", raises
-     * errorCharging.
+     * Every call adds the repository LiveData as a new source. An error, an empty list, or a list
+     * with no charge box whose status is "AVAILABLE", raises errorCharging.
      */
     fun loadChargePoints() {
         viewModelScope.launch(Dispatchers.Main) {
@@ -475,6 +474,8 @@ class HomeViewModel @Inject constructor(
                         }
                     }
                 }
+            } else if (listResult.status == Result.Status.ERROR) {
+                _errorCharging.postValue(true)
             }
         }
         }

@@ -349,6 +349,7 @@ class BookingDetailViewModel @Inject constructor(
                         }
                     }
                 }
+                input.status == Result.Status.ERROR -> _errorCharging.postValue(true)
                 else -> {
                     // todo per ora gestisco solo il caso in cui i dati sono presenti o meno
                     //  da gestire anche altri casi

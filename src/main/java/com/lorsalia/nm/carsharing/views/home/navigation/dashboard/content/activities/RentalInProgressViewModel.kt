@@ -197,9 +197,8 @@ class RentalInProgressViewModel @Inject constructor(
 
 
     /**
-     * Only SUCCESS results are handled. Other statuses leave every event untouched. An empty list,
-     * or a list with no "AVAILABLE" charge box, raises errorCharging. Otherwise the full list,
-     * including unavailable points, goes to the recharge screen.
+     * An error, an empty list, or a list with no "AVAILABLE" charge box, raises errorCharging.
+     * Otherwise the full list, including unavailable points, goes to the recharge screen.
      */
     fun loadChargePoints() {
         _chargePoints.addSource(chargePointsRepository.getChargePoints()) { result ->
@@ -215,6 +214,8 @@ class RentalInProgressViewModel @Inject constructor(
                 }
 
 
+                } else if (result.status == Result.Status.ERROR) {
+                    _errorCharging.postValue(true)
                 }
             }
     }
