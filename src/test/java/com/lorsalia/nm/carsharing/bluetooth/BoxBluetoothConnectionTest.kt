@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The refusals a Bluetooth open/close meets before the car's box is reached (jobs 39, 43). */
+/** The refusals a Bluetooth open/close meets before the car's box is reached. */
 @RunWith(RobolectricTestRunner::class)
 class BoxBluetoothConnectionTest {
     private val context: Context = RuntimeEnvironment.getApplication()

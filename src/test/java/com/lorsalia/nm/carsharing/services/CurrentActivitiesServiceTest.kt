@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 72: the service Home starts fetches the current activity and broadcasts it. */
+/** The service Home starts fetches the current activity and broadcasts it. */
 @RunWith(RobolectricTestRunner::class)
 class CurrentActivitiesServiceTest {
 

@@ -166,7 +166,7 @@ class ChargingSessionTest {
         val screen = openActiveSession()
         idleUntil { screen.findViewById<View>(R.id.terminaRicaricaButton)?.isShown == true }
         screen.findViewById<View>(R.id.terminaRicaricaButton).performClick()
-        // the screen has the polling service stop (job 74)
+        // the screen has the polling service stop
         polling.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
         assertTrue(shadowOf(polling.get()).isStoppedBySelf)
         idleUntil { screen.findViewById<View>(R.id.buttonConfermaRed)?.isShown == true }
@@ -181,7 +181,7 @@ class ChargingSessionTest {
         assertTrue(screen.isFinishing)
     }
 
-    /** Job 55: a stop the server refuses (the charge point ended the charge meanwhile) leaves the procedure on screen, with no summary. */
+    /** A stop the server refuses (the charge point ended the charge meanwhile) leaves the procedure on screen, with no summary. */
     @Test
     fun aRefusedStopKeepsTheStopProcedureOnScreen() {
         val screen = openActiveSession()
@@ -197,7 +197,7 @@ class ChargingSessionTest {
         assertFalse(screen.isFinishing)
     }
 
-    /** Jobs 51, 56: a charge the charge point is ending goes to its summary, which back does not leave; closing it before the end reports no finished charge. */
+    /** A charge the charge point is ending goes to its summary, which back does not leave; closing it before the end reports no finished charge. */
     @Test
     fun closingTheSummaryBeforeTheChargeHasFinishedReportsItCancelled() {
         val screen = openActiveSession("FINISHING")

@@ -143,7 +143,7 @@ class DetailActivityTest {
         assertTrue(detail.findViewById<View>(R.id.btnActionDropOff).isShown)
     }
 
-    /** Job 53: the drop-off of a rented electric car charges it first (car-sharing use), then goes on with the drop-off. */
+    /** The drop-off of a rented electric car charges it first (car-sharing use), then goes on with the drop-off. */
     @Test
     fun droppingOffAnElectricRentalChargesTheCarThenGoesOnWithTheDropOff() {
         val rental = server.state.pickup(JsonObject().apply { addProperty("plate", "EF456GH") })

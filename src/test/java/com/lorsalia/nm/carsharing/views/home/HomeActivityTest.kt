@@ -49,7 +49,7 @@ class HomeActivityTest {
     @Before fun start() { server = startBackend() }
     @After fun stop() { stopBackend(server) }
 
-    /** Job 14: the seeded user (CS_USER with CAR_BOOKING) gets the dashboard first, then the role-built tabs. */
+    /** The seeded user (CS_USER with CAR_BOOKING) gets the dashboard first, then the role-built tabs. */
     @Test fun signInOpensHomeWithRoleTabsAndDashboard() {
         val home = openHome()
         val nav = home.findViewById<BottomNavigationView>(R.id.bottom_nav)
@@ -72,7 +72,7 @@ class HomeActivityTest {
         return detail.getLongExtra(DetailActivity.KEY_ID, 0)
     }
 
-    /** Job 24: the active-trip banner shows the charge in progress and opens its active session to stop it. */
+    /** The active-trip banner shows the charge in progress and opens its active session to stop it. */
     @Test fun theBannerOpensTheChargeInProgress() {
         server.state.bookings.clear()
         val session = server.state.startPersonalCharge("RM301-1")
@@ -87,7 +87,7 @@ class HomeActivityTest {
         assertEquals("Colonnina Via del Corso", bean.chargingStationSelected?.colonnina?.description)
     }
 
-    /** Job 24: the banner drops off the booking under way: with GPS off it is refused; a fix starts the drop-off. */
+    /** The banner drops off the booking under way: with GPS off it is refused; a fix starts the drop-off. */
     @Test fun theBannerDropsOffTheBookingUnderWay() {
         val rental = server.state.pickupBooking(5001, JsonObject().apply { addProperty("plate", "LM012NO") })
         val home = openDashboard()
@@ -107,7 +107,7 @@ class HomeActivityTest {
         assertEquals(rental["rentalId"].asLong, args.rentalId)
     }
 
-    /** Job 24: the banner picks up the reserved electric car: once charged, the pick-up starts. */
+    /** The banner picks up the reserved electric car: once charged, the pick-up starts. */
     @Test fun theBannerPicksUpTheReservedCarOnceCharged() {
         server.state.bookings.clear()
         val rental = server.state.prePickup(JsonObject().apply { addProperty("plate", "EF456GH") })
@@ -129,7 +129,7 @@ class HomeActivityTest {
     }
 
     /**
-     * Job 25: a pre-pickup warning tapped with nothing going on opens the map on free floating; a key Home
+     * A pre-pickup warning tapped with nothing going on opens the map on free floating; a key Home
      * doesn't act on leaves it on the dashboard.
      */
     @Test fun aPushKeyLeadsToTheMapOrIsLeft() {

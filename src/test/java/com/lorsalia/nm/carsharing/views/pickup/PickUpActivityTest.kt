@@ -183,7 +183,7 @@ class PickUpActivityTest {
         assertEquals(5001L, shadowOf(activity).resultIntent.getLongExtra(PickUpActivity.KEY_PICK_UP_BOOKING_ID, 0))
     }
 
-    /** Jobs 37, 55: a reserved electric car left charging is picked up, then its charge is stopped on the stop procedure, which ends the pick-up. */
+    /** A reserved electric car left charging is picked up, then its charge is stopped on the stop procedure, which ends the pick-up. */
     @Test
     fun reservedElectricCarStillChargingHasItsChargeStoppedToEndThePickUp() {
         // no charge is offered before the pick-up

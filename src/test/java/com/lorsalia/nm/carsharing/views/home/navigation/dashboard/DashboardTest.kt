@@ -88,7 +88,7 @@ class DashboardTest {
         return card
     }
 
-    /** Jobs 15, 16: with no booking the dashboard offers the services; info opens the service's page (offline: the no-network screen), "+" opens the map on it. */
+    /** With no booking the dashboard offers the services; info opens the service's page (offline: the no-network screen), "+" opens the map on it. */
     @Test fun withoutActivitiesTheServicesLeadToTheirInfoAndTheMap() {
         server.state.bookings.clear()
         val home = openHome()
@@ -109,7 +109,7 @@ class DashboardTest {
         assertEquals(CarSharingType.FreeFloating.value, SharedPref.loadIntVariable(app, "saved_car_sharing_type", 0))
     }
 
-    /** Job 18: the booking whose car is ready is picked up from its card: GPS off is refused, a fix starts the pick-up. */
+    /** The booking whose car is ready is picked up from its card: GPS off is refused, a fix starts the pick-up. */
     @Test fun aReadyBookingIsPickedUpFromItsCard() {
         val home = openDashboard()
         val card = home.cardRefusedWithGpsOff<BookingAvailableFragment>("LM012NO")
@@ -123,7 +123,7 @@ class DashboardTest {
         assertEquals(41.9012f, args.bookingInput?.position?.lat)
     }
 
-    /** Job 23: with nothing going on, the next booking has its own card, which opens the booking's detail. */
+    /** With nothing going on, the next booking has its own card, which opens the booking's detail. */
     @Test fun theNextBookingsCardOpensItsDetail() {
         server.state.bookings.removeIf { it["bookingId"].asLong == 5002L }
         val home = openHome()
@@ -135,7 +135,7 @@ class DashboardTest {
         assertEquals(5001L, detail.getLongExtra(DetailActivity.KEY_ID, 0))
     }
 
-    /** Job 17: beside the ready booking's card, the other bookings are listed and open their detail; "new trip" opens the map on a service. */
+    /** Beside the ready booking's card, the other bookings are listed and open their detail; "new trip" opens the map on a service. */
     @Test fun theOtherBookingsAreListedAndANewTripOpensTheMap() {
         server.state.bookings.add(server.state.bookings.first { it["bookingId"].asLong == 5002L }.deepCopy().apply { addProperty("bookingId", 5003L) })
         val home = openDashboard()
@@ -154,7 +154,7 @@ class DashboardTest {
         assertEquals(CarSharingType.Booking.value, SharedPref.loadIntVariable(app, "saved_car_sharing_type", 0))
     }
 
-    /** Job 22: a personal charge going on has its card, naming the charge point; its button opens the active session. */
+    /** A personal charge going on has its card, naming the charge point; its button opens the active session. */
     @Test fun aPersonalChargeOpensItsActiveSession() {
         server.state.bookings.clear()
         val session = server.state.startPersonalCharge("RM301-1")
@@ -173,7 +173,7 @@ class DashboardTest {
 
     private val here = MapPosition(41.9012, 12.501, 5f)
 
-    /** Job 19: the booking under way is dropped off from its card (refused with GPS off); its electric car is offered a charge first, then goes on to the drop-off. */
+    /** The booking under way is dropped off from its card (refused with GPS off); its electric car is offered a charge first, then goes on to the drop-off. */
     @Test fun aBookingUnderWayIsChargedThenDroppedOffFromItsCard() {
         server.state.vehicle(201).addProperty("fuelSupply", "ELECTRICITY")
         val rental = server.state.pickupBooking(5001, plate("LM012NO"))
@@ -195,7 +195,7 @@ class DashboardTest {
         assertEquals("LM012NO", dropOff.flowArgs().bookingInput?.plate)
     }
 
-    /** Job 19: under the policy that requires the charge, the electric car goes to the charge with no offer. */
+    /** Under the policy that requires the charge, the electric car goes to the charge with no offer. */
     @Test fun aBookingUnderWayWhoseChargeIsRequiredGoesStraightToTheCharge() {
         server.state.vehicle(201).addProperty("fuelSupply", "ELECTRICITY")
         server.state.environmentSettings().asJsonObject.getAsJsonObject("actions").getAsJsonObject("dropoff").addProperty("pluggedInPolicy", "REQUIRED")
@@ -208,7 +208,7 @@ class DashboardTest {
         assertEquals(ChargingSessionActivity::class.java.name, nextActivity().component?.className)
     }
 
-    /** Job 20: the free-floating car reserved is picked up from its card (refused with GPS off); its electric car, when the charge is optional and declined, goes on to the pick-up. */
+    /** The free-floating car reserved is picked up from its card (refused with GPS off); its electric car, when the charge is optional and declined, goes on to the pick-up. */
     @Test fun aReservedCarIsPickedUpFromItsCard() {
         server.state.bookings.clear()
         server.state.environmentSettings().asJsonObject.getAsJsonObject("actions").getAsJsonObject("dropoff").addProperty("pluggedInPolicy", "OPTIONAL")
@@ -226,7 +226,7 @@ class DashboardTest {
         assertEquals("EF456GH", pickUp.flowArgs().onDemandPickupInput?.plate)
     }
 
-    /** Job 21: the free-floating rental under way is dropped off from its card (refused with GPS off); its electric car left unplugged needs the reason first. */
+    /** The free-floating rental under way is dropped off from its card (refused with GPS off); its electric car left unplugged needs the reason first. */
     @Test fun aRentalUnderWayIsDroppedOffWithTheReasonItIsNotPluggedIn() {
         server.state.bookings.clear()
         val rental = server.state.pickup(plate("EF456GH"))

@@ -69,7 +69,7 @@ class SearchBookingActivityTest {
         val search = openSearch()
         search.binding.cercaButton.performClick()
 
-        // Car pooling left out: the settings ask why (job 28).
+        // Car pooling left out: the settings ask why.
         val reasonIntent = nextActivityForResult(search)
         assertEquals(CarPoolingRequestReasonActivity::class.java.name, reasonIntent.intent.component?.className)
         val reason = Robolectric.buildActivity(CarPoolingRequestReasonActivity::class.java, reasonIntent.intent).setup().get()
