@@ -117,7 +117,7 @@ class WebViewFragment :
     }
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
         if (!Utilities.isNetworkAvailable(requireContext())) {
             startActivity(Intent(requireContext(), NoNetworkAvailableActivity::class.java))
             // Popped twice so this screen and the one that opened it both leave the stack while
@@ -287,7 +287,7 @@ class WebViewFragment :
                             }
                         }
                     } else if (url.contains("myt-action=close-webview")) {
-                        val listaViaggi = ListaViaggiFragment.createDynamicList((baseActivity.app as LorsaLiaApplication).roleManager)
+                        val listaViaggi = ListaViaggiFragment.createDynamicList(baseActivity.app.roleManager)
                         if (webViewUrl != null && (
                             webViewUrl!!.contains(WebViewBaseUrl.ListMyTrips.actionUrl) ||
                                 webViewUrl!!.contains(WebViewBaseUrl.StoricoPrenotazioni.actionUrl) ||

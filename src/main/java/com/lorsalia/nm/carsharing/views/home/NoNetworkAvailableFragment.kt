@@ -48,7 +48,7 @@ class NoNetworkAvailableFragment :
      * LorsaLiaApplication.
      */
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(this.viewModel)
+        baseActivity.app.repositoryComponent.inject(this.viewModel)
 
         title = getString(R.string.no_network_title)
 

@@ -43,7 +43,7 @@ class ActiveOnDemandFragment: BaseFragment<LorsaLiaApplication, OndemandDetailLa
 
     override fun initView() {
         // The view model must be injected before subscribeUI triggers any of its calls.
-        val repositoryComponent = (baseActivity.app as LorsaLiaApplication).repositoryComponent
+        val repositoryComponent = baseActivity.app.repositoryComponent
         repositoryComponent.inject(viewModel)
         title = getString(R.string.dettaglio_ondemand_title).uppercase(Locale.getDefault())
         // ActiveOnDemandActivity hands the rental over as the graph's rentalId argument

@@ -37,7 +37,7 @@ class TerminaRicaricaFragment : BaseFlowFragment<IChargingSessionDelegate, Lorsa
     ) = TerminaRicaricaLayoutFragmentBinding.inflate(inflater, container, false)
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
 
         val title = getString(R.string.button_termina_ricarica).uppercase(Locale.getDefault())
         setTitle(title)

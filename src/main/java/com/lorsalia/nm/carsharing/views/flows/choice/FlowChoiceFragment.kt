@@ -44,8 +44,8 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaAp
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFlowChoiceBinding = FragmentFlowChoiceBinding.inflate(inflater, container, false)
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
-        viewModel.setApp(baseActivity.app as LorsaLiaApplication)
+        baseActivity.app.repositoryComponent.inject(viewModel)
+        viewModel.setApp(baseActivity.app)
         getArgs()
         viewModel.getEnvironmentSettingsFromDb()
         setStandardButton()
@@ -171,7 +171,7 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaAp
             when(it.status) {
                 Result.Status.ERROR -> setLoading(false)
                 Result.Status.SUCCESS -> {
-                    (baseActivity.app as LorsaLiaApplication).saveBluetoothToken(it.data, viewModel.args?.bookingId, viewModel.args?.rentalId)
+                    baseActivity.app.saveBluetoothToken(it.data, viewModel.args?.bookingId, viewModel.args?.rentalId)
                     setLoading(false)
                 }
                 else -> {}
@@ -307,7 +307,7 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaAp
             VehicleState.PICKUP -> {
                 // This relies on the token that onResume downloaded and saved. If the application
                 // has no token stored, the non-null assertion throws.
-                BoxBluetoothConnection(requireContext(), (baseActivity.app as LorsaLiaApplication).bluetoothToken!!, BoxConnectionListener(this)).openVehicle()
+                BoxBluetoothConnection(requireContext(), baseActivity.app.bluetoothToken!!, BoxConnectionListener(this)).openVehicle()
             }
             // Drop-off skips the box connection and goes straight to afterChoiceNavigation. For
             // any other state nothing happens and the spinner set above stays on.

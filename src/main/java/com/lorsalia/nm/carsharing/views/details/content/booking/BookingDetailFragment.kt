@@ -60,7 +60,7 @@ class BookingDetailFragment : BaseFragment<LorsaLiaApplication, FragmentBookingD
     }
 
     override fun inject() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(this)
+        baseActivity.app.repositoryComponent.inject(this)
     }
 
     override val viewModel: BookingDetailViewModel

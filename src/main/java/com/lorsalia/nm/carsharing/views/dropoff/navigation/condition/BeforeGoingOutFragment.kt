@@ -104,7 +104,7 @@ class BeforeGoingOutFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lorsa
     }
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
 
         // Setto il titolo della freccia header
         val title = getString(R.string.drop_off)
@@ -251,7 +251,7 @@ class BeforeGoingOutFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lorsa
 
         // This fails with an exception if the application has no bluetooth token, so this path
         // relies on a token from pickup.
-        val boxBtConnection = BoxBluetoothConnection(requireContext(), (baseActivity.app as LorsaLiaApplication).bluetoothToken!!,
+        val boxBtConnection = BoxBluetoothConnection(requireContext(), baseActivity.app.bluetoothToken!!,
             doBluetoothDropoffListener(this))
         boxBtConnection.closeVehicle()
     }
@@ -381,7 +381,7 @@ class BeforeGoingOutFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lorsa
     }
 
     private fun deleteBluetoothToken() {
-        (baseActivity.app as LorsaLiaApplication).bluetoothToken = null
+        baseActivity.app.bluetoothToken = null
         Utilities.deleteBluetoothToken(requireContext())
     }
 

@@ -53,7 +53,7 @@ class FeedbackFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
 
     override fun initView() {
 
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(feedbackViewModel)
+        baseActivity.app.repositoryComponent.inject(feedbackViewModel)
 
         setLoading(false)
 
@@ -123,7 +123,7 @@ class FeedbackFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
                             }
                             else -> {
                                 Utilities.showErrorDialog(
-                                    baseActivity as Activity, baseActivity.supportFragmentManager,
+                                    baseActivity, baseActivity.supportFragmentManager,
                                     R.string.errore_generico
                                 )
                             }

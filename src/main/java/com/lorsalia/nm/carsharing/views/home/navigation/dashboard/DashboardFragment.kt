@@ -46,7 +46,7 @@ class DashboardFragment : BaseFragment<LorsaLiaApplication, DashboardLayoutFragm
     }
 
     override fun inject() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(this)
+        baseActivity.app.repositoryComponent.inject(this)
     }
 
     override fun initView() {}

@@ -29,7 +29,7 @@ class MyAutoFragment : BaseFragment<LorsaLiaApplication, MyAutoFragmentBinding>(
     }
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
     }
 
     /**

@@ -1,8 +1,6 @@
 package com.lorsalia.nm.carsharing.views.home.navigation.prenoto
 
 import android.Manifest
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.util.Log
@@ -11,7 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
@@ -60,7 +57,7 @@ class PrenotoFragment :
     }
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
         setup()
         setupStartRentalBtn()
         setupNavigation()
@@ -169,7 +166,7 @@ class PrenotoFragment :
                                 // alpha, so the map stays visible underneath.
                                 override fun getPolygonCoordinates(): PolygonMapShape? {
                                     return viewModel.getPolygonShapes(
-                                        ((baseActivity.app) as LorsaLiaApplication).selectedCarSharingType,
+                                        baseActivity.app.selectedCarSharingType,
                                         bManager.parkingLots,
                                         DrawableUtils.adjustAlpha(
                                             ContextCompat.getColor(
@@ -189,7 +186,7 @@ class PrenotoFragment :
                                     // gestisciListener.
                                     return true
                                 }
-                            }, (baseActivity.app as LorsaLiaApplication).selectedCarSharingType.clusterInfo,
+                            }, baseActivity.app.selectedCarSharingType.clusterInfo,
                             shouldZoomOnSingleMarkerClick = true,
                             resetIconsToAnchorPoint = false,
                             shouldUseIconBasedZoomDimension = true
@@ -245,12 +242,12 @@ class PrenotoFragment :
                 // The reload flag is set before the selected type changes, so the next updateData
                 // call fetches the new type instead of reusing cached data.
                 viewModel.haveToReload = true
-                ((baseActivity.app) as LorsaLiaApplication).selectedCarSharingType = type
+                baseActivity.app.selectedCarSharingType = type
                 getVehiclesForMaps()
             }
         })
         binding.btnMyLocation.setOnDebouncedClickListener {
-            if (Utilities.isGpsEnabled(baseActivity as Activity)) {
+            if (Utilities.isGpsEnabled(baseActivity)) {
                 checkPermission(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     {
@@ -262,14 +259,14 @@ class PrenotoFragment :
                     }
                 )
             } else {
-                Utilities.createToast(baseActivity as Context, R.string.attiva_servizi_localizzazione)
+                Utilities.createToast(baseActivity, R.string.attiva_servizi_localizzazione)
             }
         }
 
         checkPermission(
             Manifest.permission.ACCESS_FINE_LOCATION,
             {
-                binding.map.init(baseActivity as AppCompatActivity, "google",lifecycle)
+                binding.map.init(baseActivity, "google",lifecycle)
                 // The cluster manager is created once and kept across view recreation; setup runs
                 // again on every initView.
                 if (clusterManager == null)
@@ -283,7 +280,7 @@ class PrenotoFragment :
             },
             {
                 // Without the location permission the map starts on a fixed overview
-                binding.map.init(baseActivity as AppCompatActivity, "google",lifecycle)
+                binding.map.init(baseActivity, "google",lifecycle)
                 // Fixed overview used when location permission is denied.
                 binding.map.moveMap(LatLngZoom(MapPosition(41.902782, 12.496366), 5.5f))
                 binding.map.setMyLocationButton(true, false)
@@ -308,23 +305,23 @@ class PrenotoFragment :
         // If the current role may not use the stored type, the first type in declaration order
         // that the role allows is chosen and saved back, so the next resume starts from an allowed
         // type. Booking is the last resort even if no rule passes.
-        if(!((baseActivity.app) as LorsaLiaApplication).roleManager.checkRule(type!!.rule)){
+        if(!baseActivity.app.roleManager.checkRule(type!!.rule)){
             type = CarSharingType.values().firstOrNull {
-                ((baseActivity.app) as LorsaLiaApplication).roleManager.checkRule(it.rule)
+                baseActivity.app.roleManager.checkRule(it.rule)
             }
             if (type == null)
                 type = CarSharingType.Booking
             SharedPref.saveVariable(requireContext(), "saved_car_sharing_type", type.value)
         }
 
-        (baseActivity.app as LorsaLiaApplication).selectedCarSharingType = type
-        binding.btnSharing.setupSharingLayout(binding.sharingLayout, type, ((baseActivity.app) as LorsaLiaApplication).roleManager)
+        baseActivity.app.selectedCarSharingType = type
+        binding.btnSharing.setupSharingLayout(binding.sharingLayout, type, baseActivity.app.roleManager)
         // With a single selectable type the switcher is hidden and that item overrides the type
         // chosen above, so the map always shows the only type the user can use.
         if (binding.sharingLayout.items.size == 1) {
             binding.btnSharing.visibility = View.GONE
             binding.sharingLayout.visibility = View.GONE
-            (baseActivity.app as LorsaLiaApplication).selectedCarSharingType  = (binding.sharingLayout.items[0] as CarSharingTypeItem).type
+            baseActivity.app.selectedCarSharingType  = (binding.sharingLayout.items[0] as CarSharingTypeItem).type
         }
     }
 
@@ -334,23 +331,23 @@ class PrenotoFragment :
      * points all show it while the user has an active session.
      */
     internal fun getIconResourceForPositionImplementation(mapPosition: MapPosition): Int {
-        return when (((baseActivity.app) as LorsaLiaApplication).selectedCarSharingType) {
+        return when (baseActivity.app.selectedCarSharingType) {
             CarSharingType.Bike -> {
                 if (viewModel.isBikePoiEmpty(mapPosition)) {
-                    ((baseActivity.app) as LorsaLiaApplication).selectedCarSharingType.poiIconOff
+                    baseActivity.app.selectedCarSharingType.poiIconOff
                 } else {
                     if (viewModel.isBikePoiEnabled(mapPosition)) {
-                        ((baseActivity.app) as LorsaLiaApplication).selectedCarSharingType.poiIcon
+                        baseActivity.app.selectedCarSharingType.poiIcon
                     } else {
-                        ((baseActivity.app) as LorsaLiaApplication).selectedCarSharingType.poiIconOff
+                        baseActivity.app.selectedCarSharingType.poiIconOff
                     }
                 }
             }
             CarSharingType.FreeFloating -> {
                 if (viewModel.isFreeFloatingPoiInRental(mapPosition)) {
-                    ((baseActivity.app) as LorsaLiaApplication).selectedCarSharingType.poiIconOff
+                    baseActivity.app.selectedCarSharingType.poiIconOff
                 } else
-                    ((baseActivity.app) as LorsaLiaApplication).selectedCarSharingType.poiIcon
+                    baseActivity.app.selectedCarSharingType.poiIcon
             }
             CarSharingType.Booking -> CarSharingType.Booking.poiIcon
             CarSharingType.ColonnineRicarica -> {
@@ -360,12 +357,12 @@ class PrenotoFragment :
                     CarSharingType.ColonnineRicarica.poiIcon
                 }
             }
-            else -> ((baseActivity.app) as LorsaLiaApplication).selectedCarSharingType.poiIcon
+            else -> baseActivity.app.selectedCarSharingType.poiIcon
         }
     }
 
     private fun getVehiclesForMaps() {
-        viewModel.updateData(((baseActivity.app) as LorsaLiaApplication).selectedCarSharingType)
+        viewModel.updateData(baseActivity.app.selectedCarSharingType)
     }
 
     /**

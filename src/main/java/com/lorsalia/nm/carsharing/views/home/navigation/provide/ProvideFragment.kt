@@ -37,6 +37,6 @@ class ProvideFragment : BaseFragment<LorsaLiaApplication, ProvideFragmentBinding
     }
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
     }
 }

@@ -1,6 +1,5 @@
 package com.lorsalia.nm.carsharing.views.pickup.navigation.number
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -40,9 +39,9 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
     }
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
         title = delegate?.insertNumberFragmentTitle ?: ""
-        viewModel.setApp(baseActivity.app as LorsaLiaApplication)
+        viewModel.setApp(baseActivity.app)
         viewModel.getEnvironmentSettingsFromDb()
         binding.btnConferma.setOnDebouncedClickListener { controlPlate() }
         binding.txtText.onSubmit { controlPlate() }
@@ -158,7 +157,7 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
             }
         } else {
             // Falls back to the generic error text when the delegate gives no mismatch message.
-            Utilities.createToast(baseActivity as Context, delegate?.noMatchCodeMessage ?: R.string.errore_generico)
+            Utilities.createToast(baseActivity, delegate?.noMatchCodeMessage ?: R.string.errore_generico)
         }
     }
 

@@ -47,7 +47,7 @@ class AddPhotoFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
     override fun showSeparationView() = false
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
         setTitle(getString(R.string.button_aggiungi_foto).uppercase(Locale.getDefault()))
         // A missing delegate or missing args counts as a plain photo step, not a Bluetooth
         // dropoff.
@@ -129,7 +129,7 @@ class AddPhotoFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
         // clears it.
         BoxBluetoothConnection(
                 requireContext(),
-                (baseActivity.app as LorsaLiaApplication).bluetoothToken!!,
+                baseActivity.app.bluetoothToken!!,
                 DoBluetoothDropoffListener(this)).closeVehicle()
     }
 
@@ -211,7 +211,7 @@ class AddPhotoFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaApp
     }
 
     private fun deleteBluetoothToken() {
-        (baseActivity.app as LorsaLiaApplication).bluetoothToken = null
+        baseActivity.app.bluetoothToken = null
         Utilities.deleteBluetoothToken(requireContext())
     }
 }

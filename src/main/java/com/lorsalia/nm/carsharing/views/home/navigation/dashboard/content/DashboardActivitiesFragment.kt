@@ -41,7 +41,7 @@ class DashboardActivitiesFragment :
     }
 
     override fun inject() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(this)
+        baseActivity.app.repositoryComponent.inject(this)
     }
 
     override fun initView() {

@@ -52,7 +52,7 @@ class BikeFragment(private val onCloseCallback: (Boolean) -> Unit) :
     }
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
         baseActivity.title = "Bikes"
         setGroupAdapter()
         setLoading(true)

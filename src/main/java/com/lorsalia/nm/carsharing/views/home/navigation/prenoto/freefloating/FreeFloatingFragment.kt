@@ -72,7 +72,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FreefloatingBottomSheetBinding =
         FreefloatingBottomSheetBinding.inflate(inflater, container, false)
 
-    override fun inject() = (baseActivity.app as LorsaLiaApplication)
+    override fun inject() = baseActivity.app
         .repositoryComponent
         .inject(this)
 
@@ -241,7 +241,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                     // Deleting the rental clears the bluetooth token both from the application and
                     // from stored preferences, so it cannot be reused for another rental.
                     setLoading(false)
-                    (baseActivity.app as LorsaLiaApplication).setBluetoothToken(null)
+                    baseActivity.app.setBluetoothToken(null)
                     Utilities.deleteBluetoothToken(requireContext())
                     onDemandActionListener.close()
                     onDemandActionListener.onPrePickUp()
@@ -258,7 +258,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
         viewModel.getBluetoothTokenOutput().observe(viewLifecycleOwner) { bluetoothToken ->
             when (bluetoothToken.status) {
                 Result.Status.SUCCESS -> {
-                    (baseActivity.app as LorsaLiaApplication).saveBluetoothToken(bluetoothToken.data, null, viewModel.getRentalID())
+                    baseActivity.app.saveBluetoothToken(bluetoothToken.data, null, viewModel.getRentalID())
                 }
 
                 Result.Status.ERROR -> {
@@ -483,7 +483,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
             // real location.
             goToNext(state, MapPosition(91.0, 181.0, null))
         } else {
-            if (Utilities.isGpsEnabled(baseActivity as Activity)) {
+            if (Utilities.isGpsEnabled(baseActivity)) {
                 // per proseguire verifico che abbiamo il permesso di ricevere informazioni sulla posizione GPS (FINE)
                 checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, {
                     // last known position of the user, out-of-range coordinates when unknown
@@ -498,12 +498,12 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                     goToNext(state, MapPosition(location?.latitude ?: 91.0, location?.longitude ?: 181.0, null))
                 }) { notGrantedPermissions ->
                     Utilities.showErrorDialog(
-                        baseActivity as Activity, baseActivity.supportFragmentManager, R.string.autorizza_servizi_localizzazione
+                        baseActivity, baseActivity.supportFragmentManager, R.string.autorizza_servizi_localizzazione
                     )
                 }
             } else {
                 Utilities.showErrorDialog(
-                    baseActivity as Activity, baseActivity.supportFragmentManager, R.string.attiva_servizi_localizzazione
+                    baseActivity, baseActivity.supportFragmentManager, R.string.attiva_servizi_localizzazione
                 )
             }
         }

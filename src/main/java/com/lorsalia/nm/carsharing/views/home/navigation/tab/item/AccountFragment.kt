@@ -42,7 +42,7 @@ class AccountFragment : BaseFragment<LorsaLiaApplication, AccountFragmentLayoutB
      * reads it.
      */
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
         navigate()
     }
 

@@ -39,7 +39,7 @@ class BookingHistoryFragment : BaseFragment<LorsaLiaApplication, BookingHistoryF
     }
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
 
         // The title is set here and again in onResume, so it is restored after returning from
         // another screen.

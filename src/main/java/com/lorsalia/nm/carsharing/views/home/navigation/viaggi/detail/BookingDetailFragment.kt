@@ -98,10 +98,10 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
         = BookingDetailLayoutBinding.inflate(inflater, container, false)
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
         title = ""
         setupListeners()
-        viewModel.setApp(baseActivity.app as LorsaLiaApplication)
+        viewModel.setApp(baseActivity.app)
         viewModel.getEnvironmentSettingsFromDb()
     }
 
@@ -112,13 +112,13 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
     override fun onResume() {
         super.onResume()
         ContextCompat.registerReceiver(
-            baseActivity as Context,
+            baseActivity,
             currentActivitiesBroadcast,
             IntentFilter("CurrentActivitiesService.KEY_ACTION"),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
         ContextCompat.registerReceiver(
-            baseActivity as Context,
+            baseActivity,
             plateAssignedBroadcast,
             IntentFilter("PlateAssignedService.KEY_ACTION_RETURN"),
             ContextCompat.RECEIVER_NOT_EXPORTED
@@ -163,7 +163,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
             if(event.isNullOrEmpty()) {
                 checkVehicleBle(false)
             }else{
-                Utilities.showErrorDialog(baseActivity as Activity, baseActivity.supportFragmentManager, R.string.errore_chiusura_veicolo_offline)
+                Utilities.showErrorDialog(baseActivity, baseActivity.supportFragmentManager, R.string.errore_chiusura_veicolo_offline)
             }
         }
 
@@ -226,7 +226,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
                 // and in storage, so it can no longer be used for this booking.
                 Result.Status.SUCCESS -> {
                     Toast.makeText(requireContext(), getString(R.string.prenotazione_eliminata), Toast.LENGTH_LONG).show()
-                    (baseActivity.app as LorsaLiaApplication).bluetoothToken = null
+                    baseActivity.app.bluetoothToken = null
                     Utilities.deleteBluetoothToken(requireContext())
                     delegate?.onDeleteBooking()
                 }
@@ -244,7 +244,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
                     closeVehicle()
                 }
             } else if (it.status == Result.Status.SUCCESS) {
-                (baseActivity.app as LorsaLiaApplication).saveBluetoothToken(it.data as BluetoothTokenBeanOutput?,
+                baseActivity.app.saveBluetoothToken(it.data as BluetoothTokenBeanOutput?,
                     viewModel.bookingDetail?.bookingId,
                     viewModel.rentalDetail?.rentalId)
                 setLoading(false)
@@ -267,7 +267,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
                 else -> {
                     // se è offline e l'ultima operazione ble offline ha aperto il veicolo
                     if (isOffline() && viewModel.vehicleOpened()) {
-                        Utilities.showErrorDialog(baseActivity as Activity, baseActivity.supportFragmentManager, R.string.errore_veicolo_gia_aperto_ble)
+                        Utilities.showErrorDialog(baseActivity, baseActivity.supportFragmentManager, R.string.errore_veicolo_gia_aperto_ble)
                     } else {
                         // The lock is set before starting, so debounced repeat taps cannot start a
                         // second open flow.
@@ -642,11 +642,11 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
                     // se è offline e l'ultima operazione di chiusura effettuata e' call
                     if (isOffline() && viewModel.isBookingInProgress()) {
                         if(viewModel.vehicleClosed()) {
-                            Utilities.showErrorDialog(baseActivity as Activity, baseActivity.supportFragmentManager, R.string.errore_veicolo_gia_chiuso_ble)
+                            Utilities.showErrorDialog(baseActivity, baseActivity.supportFragmentManager, R.string.errore_veicolo_gia_chiuso_ble)
                         } else {
                             // lancio l'osservatore delle scritture in db per capire se lo stato del veicolo è cambiato
                             setLoading(true)
-                            viewModel.checkCallStatusOnDb(baseActivity.app as LorsaLiaApplication)
+                            viewModel.checkCallStatusOnDb(baseActivity.app)
                         }
                     } else {
                         checkVehicleBle(false)
@@ -663,11 +663,11 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
                     // se è offline e l'ultima operazione di chiusura effettuata e' call
                     if (isOffline()) {
                         if(viewModel.vehicleClosed()) {
-                            Utilities.showErrorDialog(baseActivity as Activity, baseActivity.supportFragmentManager, R.string.errore_veicolo_gia_chiuso_ble)
+                            Utilities.showErrorDialog(baseActivity, baseActivity.supportFragmentManager, R.string.errore_veicolo_gia_chiuso_ble)
                         } else {
                             // lancio l'osservatore delle scritture in db per capire se lo stato del veicolo è cambiato
                             setLoading(true)
-                            viewModel.checkCallStatusOnDb(baseActivity.app as LorsaLiaApplication)
+                            viewModel.checkCallStatusOnDb(baseActivity.app)
                         }
                     } else {
                         checkVehicleBle(false)
@@ -699,10 +699,10 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
                 }
             } else {
                 setLoading(false)
-                if(!Utilities.isNetworkAvailable(baseActivity as Context)) {
+                if(!Utilities.isNetworkAvailable(baseActivity)) {
                     viewModel.isUILocked = false
                     Utilities.showErrorDialog(
-                            baseActivity as Activity,
+                            baseActivity,
                             baseActivity.supportFragmentManager,
                             R.string.copertura_assente_scarica_bt_token
                     )
@@ -801,7 +801,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
         args = viewModel.buildModaleSceltaArgs(location, state, carsharingUsage, pluggedInPolicy)
         when (args.state) {
             VehicleState.PICKUP -> {
-                val intent = Intent(baseActivity as Context, PickUpActivity::class.java)
+                val intent = Intent(baseActivity, PickUpActivity::class.java)
                 intent.putExtra("CONST_BOOKING_RENTAL_ARGS", args)
                 baseActivity.startActivityForResult(intent, 101)
                 setLoading(false)
@@ -856,7 +856,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
     }
 
     private fun callDropoffActivity(motivation: UnpluggedReason? = null){
-        val intent = Intent(baseActivity as Context, DropOffActivity::class.java)
+        val intent = Intent(baseActivity, DropOffActivity::class.java)
         motivation?.let{
             // args is lateinit and only set in goToNext, so this must run after goToNext has built
             // the arguments for the current drop-off, or it throws.
@@ -875,7 +875,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
             // is passed; both lie outside the valid ranges of ±90 and ±180, so the value can never
             // be mistaken for a real fix.
             goToNext(LocationBean(91.0, 181.0, null), state)
-        } else if (Utilities.isGpsEnabled(baseActivity as Activity)) {
+        } else if (Utilities.isGpsEnabled(baseActivity)) {
             checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, {
                 // Locations are requested every 1000 ms and each result calls goToNext.
                 baseActivity.app.fusedLocationHelper?.startLocationUpdates(1000, listener = { location -> goToNext(location, state) })
@@ -883,7 +883,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
                 setLoading(false)
                 viewModel.isUILocked = false
                 Utilities.showErrorDialog(
-                    baseActivity as Activity,
+                    baseActivity,
                     baseActivity.supportFragmentManager,
                     R.string.autorizza_servizi_localizzazione
                 )
@@ -891,7 +891,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
         } else {
             setLoading(false)
             viewModel.isUILocked = false
-            Utilities.showErrorDialog(baseActivity as Activity, baseActivity.supportFragmentManager, R.string.attiva_servizi_localizzazione)
+            Utilities.showErrorDialog(baseActivity, baseActivity.supportFragmentManager, R.string.attiva_servizi_localizzazione)
         }
     }
 

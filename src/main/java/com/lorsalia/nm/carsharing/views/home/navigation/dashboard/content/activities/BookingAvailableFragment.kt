@@ -1,7 +1,6 @@
 package com.lorsalia.nm.carsharing.views.home.navigation.dashboard.content.activities
 
 import android.Manifest
-import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -84,14 +83,14 @@ class BookingAvailableFragment :
             // Each one-shot event is consumed by calling its done method, so a rotation or
             // re-subscription does not show the dialog or navigate again.
             if (it != null) {
-                Utilities.showErrorDialog(baseActivity as Activity, baseActivity.supportFragmentManager, it)
+                Utilities.showErrorDialog(baseActivity, baseActivity.supportFragmentManager, it)
                 viewModel.doneWithError()
             }
         }
 
         viewModel.mapPosition.observe(viewLifecycleOwner) {
             if (it != null) {
-                Utilities.navigateToMapPosition(baseActivity as Activity, it.latitude, it.longitude)
+                Utilities.navigateToMapPosition(baseActivity, it.latitude, it.longitude)
                 viewModel.doneNavigateToMap()
             }
         }
@@ -119,7 +118,7 @@ class BookingAvailableFragment :
     private fun getUserLocation() {
         // GPS must be on before permission is requested; otherwise the user is asked to enable
         // location services and no loading state is shown.
-        if (Utilities.isGpsEnabled(baseActivity as Activity)) {
+        if (Utilities.isGpsEnabled(baseActivity)) {
             // Loading starts before the permission check, so both the granted callback and the
             // denied branch must clear it.
             setLoading(true)
@@ -134,16 +133,16 @@ class BookingAvailableFragment :
                         // so the view model can choose how to proceed offline.
                         viewModel.pickUpBooking(!Utilities.isNetworkAvailable(requireContext()), userLocation)
                     else
-                        Utilities.showErrorDialog(baseActivity as Activity, baseActivity.supportFragmentManager, R.string.segnale_gps_debole)
+                        Utilities.showErrorDialog(baseActivity, baseActivity.supportFragmentManager, R.string.segnale_gps_debole)
                 }
             },
             {
                 setLoading(false)
-                Utilities.showErrorDialog(baseActivity as Activity, baseActivity.supportFragmentManager, R.string.autorizza_servizi_localizzazione)
+                Utilities.showErrorDialog(baseActivity, baseActivity.supportFragmentManager, R.string.autorizza_servizi_localizzazione)
             })
 
         } else {
-            Utilities.showErrorDialog(baseActivity as Activity, baseActivity.supportFragmentManager, R.string.attiva_servizi_localizzazione)
+            Utilities.showErrorDialog(baseActivity, baseActivity.supportFragmentManager, R.string.attiva_servizi_localizzazione)
         }
     }
 }

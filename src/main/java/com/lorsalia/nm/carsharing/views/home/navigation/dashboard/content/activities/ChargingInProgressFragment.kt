@@ -36,7 +36,7 @@ class ChargingInProgressFragment :
     override val fragmentBackground: Int = 0
 
     override fun inject() {
-        (baseActivity.app as LorsaLiaApplication)
+        baseActivity.app
             .repositoryComponent.inject(this)
     }
 

@@ -31,7 +31,7 @@ class FuturePrenotationFragment: BaseFragment<LorsaLiaApplication, LayoutDashboa
     lateinit var viewModelFactory: NewMobilityViewModelFactory
 
     override fun inject() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(this)
+        baseActivity.app.repositoryComponent.inject(this)
     }
 
     override fun initView() {

@@ -271,7 +271,7 @@ class RentalAvailableFragment: BaseFragment<LorsaLiaApplication, LayoutDashboard
     }
 
     private fun getUserLocation() {
-        if (Utilities.isGpsEnabled(baseActivity as Activity)) {
+        if (Utilities.isGpsEnabled(baseActivity)) {
             // The loading state is cleared in both the location callback and the denied-permission
             // path; every new branch under checkPermission must also call setLoading(false).
             setLoading(true)
@@ -285,16 +285,16 @@ class RentalAvailableFragment: BaseFragment<LorsaLiaApplication, LayoutDashboard
                     if (coordinates.latitude < 91 && coordinates.longitude < 181)
                         viewModel.pickUpRental(coordinates)
                     else
-                        Utilities.showErrorDialog(baseActivity as Activity, baseActivity.supportFragmentManager, R.string.segnale_gps_debole)
+                        Utilities.showErrorDialog(baseActivity, baseActivity.supportFragmentManager, R.string.segnale_gps_debole)
                 }
             }, {
                 // error
                 setLoading(false)
-                Utilities.showErrorDialog(baseActivity as Activity, baseActivity.supportFragmentManager, R.string.autorizza_servizi_localizzazione)
+                Utilities.showErrorDialog(baseActivity, baseActivity.supportFragmentManager, R.string.autorizza_servizi_localizzazione)
             })
         } else {
             // show error when gps is off.
-            Utilities.showErrorDialog(baseActivity as Activity, baseActivity.supportFragmentManager, R.string.attiva_servizi_localizzazione)
+            Utilities.showErrorDialog(baseActivity, baseActivity.supportFragmentManager, R.string.attiva_servizi_localizzazione)
         }
     }
 

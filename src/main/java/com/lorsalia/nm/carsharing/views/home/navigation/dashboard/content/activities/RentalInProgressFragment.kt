@@ -37,7 +37,7 @@ class RentalInProgressFragment : BaseFragment<LorsaLiaApplication, LayoutDashboa
     }
 
     override fun inject() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(this)
+        baseActivity.app.repositoryComponent.inject(this)
     }
 
     override fun initView() {
