@@ -3,24 +3,21 @@ package com.lorsalia.nm.carsharing.utils
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import android.text.Layout
 import android.text.Spannable
 import android.text.SpannableString
-import android.text.style.AlignmentSpan
 import android.text.style.DynamicDrawableSpan
 import android.text.style.ImageSpan
 import android.util.TypedValue
 import kotlin.math.roundToInt
 
 object DrawableUtils {
-    fun menuIconWithText(r: Drawable, title: String): CharSequence {
+    fun menuIconWithText(icon: Drawable, title: String): CharSequence {
         // Fixed 60 x 60 pixel bounds, independent of screen density.
-        r.setBounds(0, 0, 60, 60)
+        icon.setBounds(0, 0, 60, 60)
         // The leading spaces leave room for the image, which replaces the first character.
-        val sb1: Spannable = SpannableString("      $title")
-        val start = sb1.getSpanStart(AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER))
-        sb1.setSpan(ImageSpan(r, DynamicDrawableSpan.ALIGN_BOTTOM), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        return sb1
+        val label: Spannable = SpannableString("      $title")
+        label.setSpan(ImageSpan(icon, DynamicDrawableSpan.ALIGN_BOTTOM), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return label
     }
     /**
      * Returns {@code color} with its alpha component scaled by {@code factor}

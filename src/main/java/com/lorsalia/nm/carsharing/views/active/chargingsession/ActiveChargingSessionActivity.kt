@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.IntentFilter
 
 import androidx.activity.viewModels
-import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavArgument
 import androidx.navigation.NavDirections
@@ -48,7 +47,7 @@ class ActiveChargingSessionActivity : BaseActivity<LorsaLiaApplication, Activity
 
     override fun initView() {
         app.repositoryComponent.inject(viewModel)
-        setSupportActionBar(binding.toolbar.toolbar as Toolbar?)
+        setSupportActionBar(binding.toolbar.toolbar)
         intent?.let {
             // The extra is cast without a null check, so starting this activity without a
             // CHARGING_SESSION_BEAN extra throws here; the selected connector and station must

@@ -2,7 +2,6 @@ package com.lorsalia.nm.carsharing.views.home.navigation.viaggi.map
 
 import android.Manifest
 
-import androidx.appcompat.widget.Toolbar
 
 import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.LorsaLiaApplication
@@ -42,7 +41,7 @@ class ParkingLotMapActivity : BaseActivity<LorsaLiaApplication, FragmentParkingL
     }
 
     override fun initView() {
-        setSupportActionBar(binding.toolbar.toolbar as Toolbar?)
+        setSupportActionBar(binding.toolbar.toolbar)
         binding.toolbar.update(this, null, true, true)
 
 
