@@ -93,11 +93,9 @@ class EditTextBottomElement : IHeaderBottomElement<String, EditTextBottomElement
             editText.setOnTouchListener(object : View.OnTouchListener {
                 override fun onTouch(p0: View?, event: MotionEvent?): Boolean {
                     if (event?.action == MotionEvent.ACTION_DOWN) {
-                        val eventRawX = event.x
-                        val outerLeftPadding = editText.width
                         // Compares the view-local x against the view's width, so the hit test
                         // does not depend on where the parent sits on screen.
-                        if (eventRawX >= outerLeftPadding - endDrawable!!.bounds.width()) {
+                        if (event.x >= editText.width - endDrawable!!.bounds.width()) {
                             if (hidePassword) {
                                 editText.setCompoundDrawablesWithIntrinsicBounds(
                                     null,
