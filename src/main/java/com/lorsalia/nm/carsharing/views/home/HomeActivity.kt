@@ -630,7 +630,7 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
                 // A missing connector code is stored as an empty string so the field is never
                 // null.
                 viewModel.connectorCodeSelected = sessionOutput.data?.connectorCode ?: ""
-                viewModel.getChargePointsList_2()
+                viewModel.getChargePointsList()
             }
         })
 

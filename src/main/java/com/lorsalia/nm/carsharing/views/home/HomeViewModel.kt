@@ -118,7 +118,7 @@ class HomeViewModel @Inject constructor(
         bindObserver(_state, result)
     }
 
-    fun getChargePointsList_2() {
+    fun getChargePointsList() {
         val chargePoints = chargePointsRepository.getChargePoints()
         bindObserver(_chargePointsListOutput, chargePoints)
     }
