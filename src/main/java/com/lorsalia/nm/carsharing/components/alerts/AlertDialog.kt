@@ -14,8 +14,8 @@ class AlertDialog(
     private val message: String = "",
     private val centerButton: String = "",
     private val rightButton: String = "",
-    var centerButtonFoo: (() -> Unit)? = null,
-    var rightButtonFoo: (() -> Unit)? = null,
+    var centerButtonAction: (() -> Unit)? = null,
+    var rightButtonAction: (() -> Unit)? = null,
     private val isBold: Boolean = true,
     private val showOnlyOneButton: Boolean = false
 ) : BaseFullscreenDialog<AlertDialogLayoutBinding>() {
@@ -47,10 +47,10 @@ class AlertDialog(
             }
 
             alertDialogButtonCenter.setOnDebouncedClickListener {
-                listenerCallback(centerButtonFoo)
+                listenerCallback(centerButtonAction)
             }
             alertDialogButtonRight.setOnDebouncedClickListener {
-                listenerCallback(rightButtonFoo)
+                listenerCallback(rightButtonAction)
             }
 
             // With showOnlyOneButton the center button is hidden and only the right button and its
@@ -64,8 +64,8 @@ class AlertDialog(
      * The callback runs before dismiss, and the dialog is dismissed even when no callback was set,
      * so every button closes it.
      */
-    private fun listenerCallback(foo: (() -> Unit)? = null) {
-        foo?.invoke()
+    private fun listenerCallback(action: (() -> Unit)? = null) {
+        action?.invoke()
         dismiss()
     }
 

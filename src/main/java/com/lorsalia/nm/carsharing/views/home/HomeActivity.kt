@@ -479,7 +479,7 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
                         getString(R.string.check_suitable_user),
                         getString(R.string.button_annulla),
                         getString(R.string.suitable_go_to_account),
-                        rightButtonFoo = {
+                        rightButtonAction = {
                             val myUrl = WebViewUtils.costruisciUrlAccountWebview(this)
                             val myTitle = getString(R.string.menu_funzioni_account)
                             showWebView(myUrl, myTitle)
@@ -559,8 +559,8 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
                     getString(R.string.avvio_ricarica_message),
                     getString(R.string.checkbox_no),
                     getString(R.string.checkbox_yes),
-                    centerButtonFoo = { viewModel.checkIfRequiresMotivation() },
-                    rightButtonFoo = { viewModel.loadChargePoints() }
+                    centerButtonAction = { viewModel.checkIfRequiresMotivation() },
+                    rightButtonAction = { viewModel.loadChargePoints() }
                 ).show(supportFragmentManager)
 
                 viewModel.doneWithChargePointAlert()

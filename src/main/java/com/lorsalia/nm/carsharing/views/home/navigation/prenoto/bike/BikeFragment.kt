@@ -196,7 +196,7 @@ class BikeFragment(private val onCloseCallback: (Boolean) -> Unit) :
                     message = dialogBody.toString(),
                     centerButton = getString(R.string.button_annulla),
                     rightButton = getString(R.string.button_conferma),
-                    rightButtonFoo = { viewModel.pickupBike(bikePickupInput) }
+                    rightButtonAction = { viewModel.pickupBike(bikePickupInput) }
                 ).show(activity?.supportFragmentManager)
             }
         }

@@ -829,8 +829,8 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
                 getString(R.string.avvio_ricarica_message),
                 getString(R.string.checkbox_no),
                 getString(R.string.checkbox_yes),
-                centerButtonFoo = { checkIfRequiresMotivation()},
-                rightButtonFoo = { viewModel.downloadChargePointsList() }
+                centerButtonAction = { checkIfRequiresMotivation()},
+                rightButtonAction = { viewModel.downloadChargePointsList() }
             ).show(activity?.supportFragmentManager)
         } else if (carsharingUsage && pluggedInPolicy == "REQUIRED") {
             setLoading(false)

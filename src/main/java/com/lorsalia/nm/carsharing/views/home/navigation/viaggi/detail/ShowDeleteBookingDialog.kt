@@ -14,7 +14,7 @@ class ShowDeleteBookingDialog(val fragment:BookingDetailFragment):()-> Unit {
             message = fragment.getString(R.string.elimina_prenotazione_message),
             centerButton = fragment.getString(R.string.button_annulla),
             rightButton = fragment.getString(R.string.button_conferma),
-            rightButtonFoo = DeleteBookingConfirm(this)
+            rightButtonAction = DeleteBookingConfirm(this)
         )
         // With no attached activity the manager passed is null; how the dialog handles that
         // depends on AlertDialog.show.

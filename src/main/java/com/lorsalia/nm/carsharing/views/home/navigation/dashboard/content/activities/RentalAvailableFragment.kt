@@ -213,10 +213,10 @@ class RentalAvailableFragment: BaseFragment<LorsaLiaApplication, LayoutDashboard
                     message = getString(R.string.avvio_ricarica_message),
                     centerButton = noTitle,
                     rightButton = yesTitle,
-                    centerButtonFoo = {
+                    centerButtonAction = {
                         viewModel.checkIfRequiresMotivation()
                     },
-                    rightButtonFoo = {
+                    rightButtonAction = {
                         viewModel.loadChargePoints()
                     }
                 ).show(activity?.supportFragmentManager)
