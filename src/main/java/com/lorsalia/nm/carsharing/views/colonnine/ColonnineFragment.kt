@@ -70,7 +70,7 @@ class ColonnineFragment(private val onDemandActionListener: IOnDemandActionListe
 
         // Request code 20 is used by both the start and stop flows; on RESULT_OK the host is cast
         // to HomeActivity, so this fragment only works inside that activity.
-        if (requestCode == 20) {
+        if (requestCode == ChargingSessionActivity.PERSONAL_CHARGE_REQUEST_CODE) {
 
             if (resultCode == Activity.RESULT_OK) {
                 onDemandActionListener.close()
@@ -78,7 +78,7 @@ class ColonnineFragment(private val onDemandActionListener: IOnDemandActionListe
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 onDemandActionListener.close()
             }
-        } else if (requestCode == 10) {
+        } else if (requestCode == ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 onDemandActionListener.close()
             } else if (resultCode == Activity.RESULT_CANCELED) {
@@ -167,13 +167,13 @@ class ColonnineFragment(private val onDemandActionListener: IOnDemandActionListe
     private fun goToProceduraRicaricaActivity() {
         val iProcedura = Intent(requireContext(), ChargingSessionActivity::class.java)
         iProcedura.putExtra("COLONNINA_ARGUMENTS", viewModel.createColonninaArguments())
-        startActivityForResult(iProcedura, 20)
+        startActivityForResult(iProcedura, ChargingSessionActivity.PERSONAL_CHARGE_REQUEST_CODE)
     }
 
     private fun goToActiveChargingSessionActivity() {
         val iChargingStop = Intent(requireContext(), ActiveChargingSessionActivity::class.java)
         // The session ID is narrowed from Long to Int, so values above Int.MAX_VALUE wrap.
         iChargingStop.putExtra("CHARGING_SESSION_BEAN", ActiveChargingSessionBean(viewModel.personalSessionID?.toInt(), chargingStationSelected = viewModel.createStopChargingArguments(), connectorCodeSelected = viewModel.sessionResult?.connectorCode))
-        startActivityForResult(iChargingStop, 20)
+        startActivityForResult(iChargingStop, ChargingSessionActivity.PERSONAL_CHARGE_REQUEST_CODE)
     }
 }

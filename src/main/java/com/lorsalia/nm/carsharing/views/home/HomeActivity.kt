@@ -404,24 +404,24 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
         when {
             (resultCode == RESULT_OK) -> {
                 when (requestCode) {
-                    11 -> {
+                    ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE_RENTAL_PICKUP -> {
                         viewModel.goToRentalPickUp()
                     }
-                    12 -> {
+                    ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE_RENTAL_DROPOFF -> {
                         viewModel.goToRentalDropOff()
                     }
-                    14 -> {
+                    ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE_BOOKING_DROPOFF -> {
                         viewModel.goToDropOff()
                     }
-                    144 -> {
+                    NotPluggedInMotivationActivity.NOT_PLUGGED_IN_MOTIVATION_BOOKING_DROPOFF -> {
                         // The cast is non-null, so an OK result without the motivation extra
                         // throws here. The same applies to codes 141, 142 and 99.
                         viewModel.goToDropOff(data?.getSerializableExtra("NOT_PLUGGED_IN_MOTIVATION") as UnpluggedReason)
                     }
-                    141 -> {
+                    NotPluggedInMotivationActivity.NOT_PLUGGED_IN_MOTIVATION_RENTAL_PICKUP -> {
                         viewModel.goToRentalPickUp(data?.getSerializableExtra("NOT_PLUGGED_IN_MOTIVATION") as UnpluggedReason)
                     }
-                    142 -> {
+                    NotPluggedInMotivationActivity.NOT_PLUGGED_IN_MOTIVATION_RENTAL_DROPOFF -> {
                         viewModel.goToRentalDropOff(data?.getSerializableExtra("NOT_PLUGGED_IN_MOTIVATION") as UnpluggedReason)
                     }
 
@@ -437,11 +437,11 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
 
         // Codes 10 and 99 are checked outside the when above, so an OK result for them also
         // reaches its else branch and reloads the current activities.
-        if (requestCode == 10) {
+        if (requestCode == ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 viewModel.goToDropOff()
             }
-        } else if (requestCode == 99 && resultCode == RESULT_OK) {
+        } else if (requestCode == NotPluggedInMotivationActivity.NOT_PLUGGED_IN_MOTIVATION && resultCode == RESULT_OK) {
 
             viewModel.goToDropOff(data?.getSerializableExtra("NOT_PLUGGED_IN_MOTIVATION") as UnpluggedReason)
         }

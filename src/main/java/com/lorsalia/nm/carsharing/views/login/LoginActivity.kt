@@ -292,7 +292,7 @@ class LoginActivity: BaseActivity<LorsaLiaApplication, ActivityLoginBinding>() {
                     viewModel.goToPrivacyRequiredWebview(this)
                 else goToMain()
             }
-        } else if( requestCode == 105 && data != null ) {
+        } else if( requestCode == OAuthManager.SSO_AUTH_REQUEST_CODE && data != null ) {
             val response = AuthorizationResponse.fromIntent(data)
             val ex = AuthorizationException.fromIntent(data)
             val authState = OAuthManager.loadAuthState(this)

@@ -11,7 +11,10 @@ import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
 import com.lorsalia.nm.carsharing.components.fragments.INavigationDelegate
 import com.lorsalia.nm.carsharing.components.toolbar.HeaderView
 import com.lorsalia.nm.carsharing.databinding.ActivityActiveBookingBinding
+import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
+import com.lorsalia.nm.carsharing.views.home.HomeActivity
 import com.lorsalia.nm.carsharing.views.pickup.IFragmentNavigation
+import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
 import com.lorsalia.nm.carsharing.views.splash.SplashActivity
 import it.lynx.architecture.activity.BaseActivity
 import it.lynx.architecture.fragment.BaseFragment
@@ -31,7 +34,7 @@ class ActiveBookingActivity : BaseActivity<LorsaLiaApplication, ActivityActiveBo
         fun startBooking(activity: BaseActivity<*, *>, bookingID: Long) {
             val intent = Intent(android.content.Intent(activity, ActiveBookingActivity::class.java))
             intent.putExtra(KEY_BOOKING_ID, bookingID)
-            activity.startActivityForResult(intent, 2)
+            activity.startActivityForResult(intent, HomeActivity.KEY_ACTIVE_ACTIVITY_CODE)
         }
 
         /**
@@ -41,7 +44,7 @@ class ActiveBookingActivity : BaseActivity<LorsaLiaApplication, ActivityActiveBo
         fun startRental(activity: BaseActivity<*, *>, rentalID: Long) {
             val intent = Intent(android.content.Intent(activity, ActiveBookingActivity::class.java))
             intent.putExtra(KEY_RENTAL_ID, rentalID)
-            activity.startActivityForResult(intent, 2)
+            activity.startActivityForResult(intent, HomeActivity.KEY_ACTIVE_ACTIVITY_CODE)
         }
     }
 
@@ -148,7 +151,7 @@ class ActiveBookingActivity : BaseActivity<LorsaLiaApplication, ActivityActiveBo
         super.onActivityResult(requestCode, resultCode, data)
 
         // 101 and 102 are the pickup and drop-off flows
-        if ((requestCode == 101 || requestCode == 102) && resultCode == RESULT_OK) {
+        if ((requestCode == PickUpActivity.KEY_REQUEST_CODE || requestCode == DropOffActivity.KEY_REQUEST_CODE) && resultCode == RESULT_OK) {
             // The cast is non-null, so a RESULT_OK without these arguments throws here.
             val args = data?.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
             // Pickup keeps the activity open with a result set; drop-off sets the result and

@@ -174,7 +174,7 @@ class ActiveOnDemandFragment: BaseFragment<LorsaLiaApplication, OndemandDetailLa
         when (requestCode) {
             // Request 101 is the pickup flow; when pickup completes with RESULT_OK, the host
             // activity closes with the same result. Drop-off (102) is not handled here.
-            101 -> {
+            PickUpActivity.KEY_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     baseActivity.setResult(Activity.RESULT_OK)
                     baseActivity.finish()
@@ -267,14 +267,14 @@ class ActiveOnDemandFragment: BaseFragment<LorsaLiaApplication, OndemandDetailLa
                 val intent = Intent(context, PickUpActivity::class.java)
                 intent.putExtra("CONST_BOOKING_RENTAL_ARGS", viewModel.bookingRentalArgs as Serializable)
 
-                    startActivityForResult(intent, 101)
+                    startActivityForResult(intent, PickUpActivity.KEY_REQUEST_CODE)
             }
 
             VehicleState.DROPOFF -> {
                 setCarSharingType()
                 val intent = Intent(context, DropOffActivity::class.java)
                 intent.putExtra("CONST_BOOKING_RENTAL_ARGS", viewModel.bookingRentalArgs as Serializable)
-                startActivityForResult(intent, 102)
+                startActivityForResult(intent, DropOffActivity.KEY_REQUEST_CODE)
             }
             else        -> {
             }

@@ -142,7 +142,7 @@ class BeforeGoingOutFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lorsa
 
         // 99 is the request code used in checkPluggedInPolicyLogic for the not-plugged-in
         // motivation screen. A cancelled result leaves the user on this screen.
-        if (requestCode == 99 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == NotPluggedInMotivationActivity.NOT_PLUGGED_IN_MOTIVATION && resultCode == Activity.RESULT_OK) {
             // The chosen reason is stored in the shared flow args before navigation, so later
             // steps can send it.
             val reason = data?.getSerializableExtra("NOT_PLUGGED_IN_MOTIVATION") as UnpluggedReason
@@ -349,7 +349,7 @@ class BeforeGoingOutFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lorsa
                         // the flow continues in onActivityResult.
                         checkOnAllSelectedExceptPlugged() -> {
                             val intent = Intent(context, NotPluggedInMotivationActivity::class.java)
-                            startActivityForResult(intent, 99)
+                            startActivityForResult(intent, NotPluggedInMotivationActivity.NOT_PLUGGED_IN_MOTIVATION)
                         }
                         else -> Utilities.createToast(requireContext(), R.string.dropoff_info_continue_not_allowed)
                     }

@@ -93,7 +93,7 @@ class PrenotoFragment :
                 viewModel.buildRequestPickupArgs(VehicleState.PICKUP, mapPosition) as Serializable
             )
             // Request code 101 identifies the pickup result when it comes back.
-            startActivityForResult(it, 101)
+            startActivityForResult(it, PickUpActivity.KEY_REQUEST_CODE)
         }
         // Loading is cleared as soon as the pickup screen is launched, not when it returns.
         setLoading(false)

@@ -79,7 +79,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
         // Request code 10 matches the one passed to startActivityForResult in
         // goToProceduraStopRicaricaActivity; a cancelled charging session leaves the pick-up
         // unfinished and the activity open.
-        if (requestCode == 10) {
+        if (requestCode == ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 endPickup()
             }
@@ -496,7 +496,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
             putExtra("SHOW_BACK", false)
         }
         // The result comes back to onActivityResult under the same request code 10.
-        startActivityForResult(intent, 10)
+        startActivityForResult(intent, ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE)
     }
     //endregion
 

@@ -33,6 +33,7 @@ import com.lorsalia.nm.carsharing.environment.v3.parkinglot.ParkingLotRepository
 import com.lorsalia.nm.carsharing.views.active.chargingsession.ActiveChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.colonnine.ChargingType
 import com.lorsalia.nm.carsharing.views.colonnine.IFlowDataFragmentDelegate
+import com.lorsalia.nm.carsharing.views.colonnine.start.ChargingSessionActivity
 import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
 import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
 import it.lynx.architecture.activity.BaseActivity
@@ -157,7 +158,7 @@ class CodeNumberViewModel : ViewModel() {
             Intent(baseActivity, ActiveChargingSessionActivity::class.java).also { dataIntent ->
                 dataIntent.putExtra("CHARGING_SESSION_BEAN", ActiveChargingSessionBean(currentSessionId, delegate?.colonnina?.chargePointsList, delegate?.connectorCode, delegate?.colonnina))
                 // Request code 20 has to match the caller's onActivityResult handling.
-                baseActivity.startActivityForResult(dataIntent, 20)
+                baseActivity.startActivityForResult(dataIntent, ChargingSessionActivity.PERSONAL_CHARGE_REQUEST_CODE)
             }
         }
     }

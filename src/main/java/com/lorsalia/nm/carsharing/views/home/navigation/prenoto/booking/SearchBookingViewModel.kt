@@ -327,6 +327,6 @@ class SearchBookingViewModel : ViewModel() {
     fun goToCarPoolingRequestReasonActivity(activity: SearchBookingActivity) {
         val intent = Intent(Intent(activity, CarPoolingRequestReasonActivity::class.java))
         // Request code 2 identifies this result in the activity's onActivityResult.
-        activity.startActivityForResult(intent, 2)
+        activity.startActivityForResult(intent, SearchBookingActivity.KEY_CAR_POOLING_REQUIRE_REASON)
     }
 }

@@ -103,17 +103,17 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                     when (requestCode) {
                         // Returning from a charging session resumes the ordinary dropoff, reusing
                         // the rental args built before charging started.
-                        10 -> {
+                        ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE -> {
                             doDropoff()
                         }
 
-                        99 -> {
+                        NotPluggedInMotivationActivity.NOT_PLUGGED_IN_MOTIVATION -> {
                             // The motivation is cast without a null check, so a RESULT_OK from the
                             // motivation screen must always carry this extra.
                             doDropoff(data?.getSerializableExtra("NOT_PLUGGED_IN_MOTIVATION") as UnpluggedReason)
                         }
 
-                        101 -> {
+                        PickUpActivity.KEY_REQUEST_CODE -> {
                             // The service is started only when pickup returned a positive id; a
                             // missing extra reads as 0 and skips it, but the sheet is closed
                             // either way.
@@ -128,7 +128,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
                         // After a completed dropoff the sheet closes, the host goes to the
                         // dashboard and records the dropoff as completed.
-                        102 -> {
+                        DropOffActivity.KEY_REQUEST_CODE -> {
                             onDemandActionListener.close()
                             onDemandActionListener.onPrePickUp()
                             (baseActivity as HomeActivity).goToDashboard()
@@ -557,7 +557,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
         // args does not set it.
         viewModel.rentalArgs.bluetoothEnabled = viewModel.vehicleBluetooth
         intent.putExtra("CONST_BOOKING_RENTAL_ARGS", viewModel.rentalArgs)
-        startActivityForResult(intent, 101)
+        startActivityForResult(intent, PickUpActivity.KEY_REQUEST_CODE)
     }
 
     private fun doDropoff(motivation: UnpluggedReason? = null) {
@@ -570,7 +570,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
         viewModel.rentalArgs.bluetoothEnabled = viewModel.vehicleBluetooth
         intent.putExtra("CONST_BOOKING_RENTAL_ARGS", viewModel.rentalArgs)
-        startActivityForResult(intent, 102)
+        startActivityForResult(intent, DropOffActivity.KEY_REQUEST_CODE)
     }
 
     private fun checkRechargeOptions() {
@@ -611,7 +611,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
             // Passo alla schermata con motivazione
             val intent = Intent(requireContext(), NotPluggedInMotivationActivity::class.java)
             intent.putExtra("KEY_FROM", "FROM_BOOKING")
-            startActivityForResult(intent, 99)
+            startActivityForResult(intent, NotPluggedInMotivationActivity.NOT_PLUGGED_IN_MOTIVATION)
         } else {
             doDropoff()
         }
@@ -620,7 +620,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
     private fun goToProceduraRicaricaActivity() {
         val intent = Intent(requireContext(), ChargingSessionActivity::class.java)
         intent.putExtra("COLONNINA_ARGUMENTS", viewModel.createColonninaArguments())
-        startActivityForResult(intent, 10)
+        startActivityForResult(intent, ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE)
     }
 
     /**

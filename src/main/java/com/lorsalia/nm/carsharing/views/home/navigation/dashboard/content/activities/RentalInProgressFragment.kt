@@ -60,7 +60,7 @@ class RentalInProgressFragment : BaseFragment<LorsaLiaApplication, LayoutDashboa
         when (requestCode) {
             // Request code used when opening ChargingSessionActivity; only RESULT_OK continues to
             // drop-off, any other result leaves the rental as it is.
-            10 -> {
+            ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         viewModel.goToDropOff()
@@ -70,7 +70,7 @@ class RentalInProgressFragment : BaseFragment<LorsaLiaApplication, LayoutDashboa
             // Request code passed to startActivityForResult when opening
             // NotPluggedInMotivationActivity; on RESULT_OK the chosen reason goes with the
             // drop-off request.
-            99 -> {
+            NotPluggedInMotivationActivity.NOT_PLUGGED_IN_MOTIVATION -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // The cast is non-null, so a RESULT_OK reply without the
                     // "NOT_PLUGGED_IN_MOTIVATION" extra throws here instead of reaching the view
