@@ -65,17 +65,17 @@ class VehicleRentalResource(
     override suspend fun createCall(): Response<FreeFloatingViewModel.VehicleRental> {
         val  data = FreeFloatingViewModel.VehicleRental()
         // The vehicle is fetched from the network only when missing from the cache, then cached.
-        var vehic = repository.bookingDao.getVehicleByID(vehicleId)
-        if (vehic == null){
-            vehic = getResult(
+        var vehicle = repository.bookingDao.getVehicleByID(vehicleId)
+        if (vehicle == null){
+            vehicle = getResult(
                 getApplication(),
                 ::VehicleDetailsCall
             ).data
         }
-        vehic?.let{VEHI ->
-            repository.bookingDao.insertVehicle(VEHI)
+        vehicle?.let{
+            repository.bookingDao.insertVehicle(it)
         }
-        data.vehicle = vehic
+        data.vehicle = vehicle
         val state = getResult(
             getApplication(),
             ::StateCall
