@@ -171,13 +171,12 @@ object TimeUtils {
             // abs makes the order of the two dates not matter.
             val duration = (abs(endDate.time - startDate.time))
             val elapsedSeconds = duration / 1000
-            val minutesInSeconds = elapsedSeconds / 60
-            val hoursInSeconds = minutesInSeconds / 60
-            val daysInSeconds = hoursInSeconds / 24
-            val secondsInMinute = elapsedSeconds % 60
-            val minutes = minutesInSeconds % 60
-            val hours = hoursInSeconds % 24
-            val days = daysInSeconds
+            val elapsedMinutes = elapsedSeconds / 60
+            val elapsedHours = elapsedMinutes / 60
+            val days = elapsedHours / 24
+            val seconds = elapsedSeconds % 60
+            val minutes = elapsedMinutes % 60
+            val hours = elapsedHours % 24
 
             val buffer = StringBuffer()
 
@@ -208,8 +207,8 @@ object TimeUtils {
             if (showSeconds) {
                 // Seconds are appended after the zero-minute fallback, so a 30-second span gives
                 // the zero-minute label and then the seconds.
-                if (secondsInMinute > 0 && labelsPrinted < 2) {
-                    buffer.append(secondsInMinute).append(context.getString(R.string.date_seconds_short)).append(" ")
+                if (seconds > 0 && labelsPrinted < 2) {
+                    buffer.append(seconds).append(context.getString(R.string.date_seconds_short)).append(" ")
                 }
             }
 
