@@ -42,10 +42,10 @@ object MapUtils {
         // A vertical edge (no run) is crossed right where it stands.
         if (aX == bX) return aX > pX
         val m = (aY - bY) / (aX - bX) // Rise over run
-        val bee = (-aX) * m + aY // y = mx + b
-        val x = (pY - bee) / m
+        val b = (-aX) * m + aY // y = mx + b
+        val x = (pY - b) / m
 
-        // Example: edge from (0,0) to (2,2), tap at (1,0.5): m is 1, bee is 0, x is 0.5, which is
+        // Example: edge from (0,0) to (2,2), tap at (1,0.5): m is 1, b is 0, x is 0.5, which is
         // less than 1, so no crossing.
         return x > pX
     }

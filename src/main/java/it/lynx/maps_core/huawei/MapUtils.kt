@@ -30,8 +30,8 @@ object MapUtils {
         } else {
             // A horizontal edge at the point's latitude also passes the test above.
             val m = (aY - bY) / (aX - bX) // Rise over run
-            val bee: Double = -aX * m + aY // y = mx + b
-            val x: Double = (pY - bee) / m
+            val b: Double = -aX * m + aY // y = mx + b
+            val x: Double = (pY - b) / m
             // Counts only edges crossed strictly east of the point; for example, a point at
             // longitude 5 with a crossing at 7 counts.
             x > pX
