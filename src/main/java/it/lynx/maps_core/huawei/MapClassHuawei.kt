@@ -138,8 +138,7 @@ class MapClassHuawei: IMapClass() {
     }
 
     override fun getMyPosition(callback: (MapPosition) -> Unit) {
-        val cc: (MapPosition) -> Unit = { callback(it) }
-        requestPosition(cc)
+        requestPosition(callback)
     }
 
     override fun setMyLocationButton(enabled: Boolean, buttonEnabled: Boolean) {

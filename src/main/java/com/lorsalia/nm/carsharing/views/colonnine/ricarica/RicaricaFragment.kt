@@ -116,8 +116,7 @@ class RicaricaFragment : BaseFlowFragment<IChargingSessionDelegate, LorsaLiaAppl
                 try {
                     navigateTo(RicaricaFragmentDirections.actionRicaricaFragmentToTerminaRicaricaNavigation())
                 } catch (e: Exception) {
-                    val ex = e.localizedMessage
-                    System.out.print(ex)
+                    System.out.print(e.localizedMessage)
                 }
             } else {
                 // valueOf throws if the phase has no matching ChargingSessionStatus constant, so
