@@ -348,9 +348,7 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
         when (item.itemId) {
             HomeMenuIDs.LOGOUT.id -> ServerErrorReceiver.doLogOut(this)
 
-            // The nested Intent(Intent(...)) builds a copy of the inner intent, which behaves the
-            // same as passing the inner intent directly.
-            HomeMenuIDs.ASSISTENZA.id -> startActivity(Intent(Intent(this, AssistanceActivity::class.java))).let { true }
+            HomeMenuIDs.ASSISTENZA.id -> startActivity(Intent(this, AssistanceActivity::class.java)).let { true }
 
             HomeMenuIDs.ACCOUNT.id -> {
                 val myUrl = WebViewUtils.costruisciUrlAccountWebview(this)
@@ -648,7 +646,7 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
     }
 
     private fun goToActiveChargingSessionActivity() {
-        val chargingSessionActivityIntent = Intent(Intent(this@HomeActivity, ActiveChargingSessionActivity::class.java))
+        val chargingSessionActivityIntent = Intent(this@HomeActivity, ActiveChargingSessionActivity::class.java)
         chargingSessionActivityIntent.putExtra(
             "CHARGING_SESSION_BEAN",
             ActiveChargingSessionBean(viewModel.activeSessionId, viewModel.chargePointsList, viewModel.connectorCodeSelected, viewModel.chargingStationSelected)
@@ -659,12 +657,12 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
     internal fun showWebView(url: String, title: String) {
         // Without a network connection, a fallback screen opens instead of the web view.
         if (Utilities.isNetworkAvailable(this)) {
-            val webviewIntent = Intent(Intent(this, WebViewActivity::class.java))
+            val webviewIntent = Intent(this, WebViewActivity::class.java)
             webviewIntent.putExtra("url", url)
             webviewIntent.putExtra("title", title)
             startActivity(webviewIntent)
         } else {
-            startActivity(Intent(Intent(this, NoNetworkAvailableActivity::class.java)))
+            startActivity(Intent(this, NoNetworkAvailableActivity::class.java))
         }
     }
 
@@ -783,7 +781,7 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
         // A null booking ID starts nothing.
         bookingID?.let {
             startActivityForResult(
-                Intent(Intent(this, ActiveBookingActivity::class.java)).apply {
+                Intent(this, ActiveBookingActivity::class.java).apply {
                     putExtra("KEY_BOOKING_ID", it)
                 },
                 KEY_ACTIVE_ACTIVITY_CODE

@@ -136,7 +136,7 @@ class LoginActivity: BaseActivity<LorsaLiaApplication, ActivityLoginBinding>() {
         }
 
         binding.btnRegistrati.setOnDebouncedClickListener{
-            var intent = Intent(Intent(this, WebViewActivity::class.java))
+            var intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", app.appSettings?.registrationUrl)
             intent.putExtra("NO_ENDPOINT_URL", true)
             intent.putExtra("title", getString(R.string.button_registrati))
@@ -144,12 +144,12 @@ class LoginActivity: BaseActivity<LorsaLiaApplication, ActivityLoginBinding>() {
         }
 
         binding.recoveryPassword.setOnDebouncedClickListener{
-            var intent = Intent(Intent(this, ForgotPasswordActivity::class.java))
+            var intent = Intent(this, ForgotPasswordActivity::class.java)
             startActivity(intent)
         }
 
         binding.linkFaq.setOnDebouncedClickListener{
-            var intent = Intent(Intent(this, WebViewActivity::class.java))
+            var intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", app.appSettings?.faqUrl)
             intent.putExtra("NO_ENDPOINT_URL", true)
             intent.putExtra("title", this.getString(R.string.menu_funzioni_faq))

@@ -116,7 +116,7 @@ class SplashActivity: BaseActivity<LorsaLiaApplication, ActivitySplashBinding>()
         // Every pair becomes a Long extra for ActiveBookingActivity, and KEY_FROM_OFFLINE marks
         // that the booking came from this path.
         viewModel.activityResult().observe(owner, Observer<ArrayList<Pair<String, Long>>> {
-            val intent = Intent(Intent(this, ActiveBookingActivity::class.java))
+            val intent = Intent(this, ActiveBookingActivity::class.java)
             for (pair in it) {
                 intent.putExtra(pair.first, pair.second)
             }

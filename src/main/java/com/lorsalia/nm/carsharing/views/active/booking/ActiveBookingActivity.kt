@@ -32,7 +32,7 @@ class ActiveBookingActivity : BaseActivity<LorsaLiaApplication, ActivityActiveBo
          * Opens the flow for a booking; the caller receives the result under request code 2.
          */
         fun startBooking(activity: BaseActivity<*, *>, bookingID: Long) {
-            val intent = Intent(android.content.Intent(activity, ActiveBookingActivity::class.java))
+            val intent = Intent(activity, ActiveBookingActivity::class.java)
             intent.putExtra(KEY_BOOKING_ID, bookingID)
             activity.startActivityForResult(intent, HomeActivity.KEY_ACTIVE_ACTIVITY_CODE)
         }
@@ -42,7 +42,7 @@ class ActiveBookingActivity : BaseActivity<LorsaLiaApplication, ActivityActiveBo
          * launchers.
          */
         fun startRental(activity: BaseActivity<*, *>, rentalID: Long) {
-            val intent = Intent(android.content.Intent(activity, ActiveBookingActivity::class.java))
+            val intent = Intent(activity, ActiveBookingActivity::class.java)
             intent.putExtra(KEY_RENTAL_ID, rentalID)
             activity.startActivityForResult(intent, HomeActivity.KEY_ACTIVE_ACTIVITY_CODE)
         }

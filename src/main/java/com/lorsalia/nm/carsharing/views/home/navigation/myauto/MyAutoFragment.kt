@@ -55,7 +55,7 @@ class MyAutoFragment : BaseFragment<LorsaLiaApplication, MyAutoFragmentBinding>(
     }
 
     private fun showWebView(link: String?, title: String?) {
-        val myWebView = Intent(Intent(context, WebViewActivity::class.java))
+        val myWebView = Intent(context, WebViewActivity::class.java)
         myWebView.putExtra("url", link)
         myWebView.putExtra("title", title)
         // The request code ties the result back to this launch in onActivityResult.

@@ -373,7 +373,7 @@ class PrenotoFragment :
         when (data.type) {
             CarSharingType.Booking -> {
                 data.getParkingLot(markerCoordinates)?.let { pickup ->
-                    Intent(Intent(context, SearchBookingActivity::class.java)).apply {
+                    Intent(context, SearchBookingActivity::class.java).apply {
                         putExtra("PICKUP", pickup)
                         startActivity(this)
                     }

@@ -325,7 +325,7 @@ class SearchBookingViewModel : ViewModel() {
     }
 
     fun goToCarPoolingRequestReasonActivity(activity: SearchBookingActivity) {
-        val intent = Intent(Intent(activity, CarPoolingRequestReasonActivity::class.java))
+        val intent = Intent(activity, CarPoolingRequestReasonActivity::class.java)
         // Request code 2 identifies this result in the activity's onActivityResult.
         activity.startActivityForResult(intent, SearchBookingActivity.KEY_CAR_POOLING_REQUIRE_REASON)
     }

@@ -286,7 +286,7 @@ class BookingDetailFragment : BaseFlowFragment<INavigationDelegate, LorsaLiaAppl
             val plateAssigned = !viewModel.bookingDetail?.vehicle?.plate.isNullOrBlank()
 
             if (haveToGoToBooking) {
-                Intent(Intent(context, SearchBookingActivity::class.java)).also { intent ->
+                Intent(context, SearchBookingActivity::class.java).also { intent ->
                     intent.putExtra("EXTRA_CARPOOLING", viewModel.bookingDetail?.carBookingOutput?.carpooling)
                     intent.putExtra("EXTRA_SEATS_COUNT", viewModel.bookingDetail?.carBookingOutput?.seatsCount)
                     intent.putExtra("PICKUP", viewModel.bookingDetail?.parkingLotDeparture)
