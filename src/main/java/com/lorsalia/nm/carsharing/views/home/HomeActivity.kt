@@ -348,9 +348,7 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
         when (item.itemId) {
             HomeMenuIDs.LOGOUT.id -> ServerErrorReceiver.doLogOut(this)
 
-            // The nested Intent(Intent(...)) builds a copy of the inner intent, which behaves the
-            // same as passing the inner intent directly.
-            HomeMenuIDs.ASSISTENZA.id -> startActivity(Intent(Intent(this, AssistanceActivity::class.java))).let { true }
+            HomeMenuIDs.ASSISTENZA.id -> startActivity(Intent(this, AssistanceActivity::class.java)).let { true }
 
             HomeMenuIDs.ACCOUNT.id -> {
                 val myUrl = WebViewUtils.costruisciUrlAccountWebview(this)
@@ -404,24 +402,24 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
         when {
             (resultCode == RESULT_OK) -> {
                 when (requestCode) {
-                    11 -> {
+                    ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE_RENTAL_PICKUP -> {
                         viewModel.goToRentalPickUp()
                     }
-                    12 -> {
+                    ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE_RENTAL_DROPOFF -> {
                         viewModel.goToRentalDropOff()
                     }
-                    14 -> {
+                    ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE_BOOKING_DROPOFF -> {
                         viewModel.goToDropOff()
                     }
-                    144 -> {
+                    NotPluggedInMotivationActivity.NOT_PLUGGED_IN_MOTIVATION_BOOKING_DROPOFF -> {
                         // The cast is non-null, so an OK result without the motivation extra
                         // throws here. The same applies to codes 141, 142 and 99.
                         viewModel.goToDropOff(data?.getSerializableExtra("NOT_PLUGGED_IN_MOTIVATION") as UnpluggedReason)
                     }
-                    141 -> {
+                    NotPluggedInMotivationActivity.NOT_PLUGGED_IN_MOTIVATION_RENTAL_PICKUP -> {
                         viewModel.goToRentalPickUp(data?.getSerializableExtra("NOT_PLUGGED_IN_MOTIVATION") as UnpluggedReason)
                     }
-                    142 -> {
+                    NotPluggedInMotivationActivity.NOT_PLUGGED_IN_MOTIVATION_RENTAL_DROPOFF -> {
                         viewModel.goToRentalDropOff(data?.getSerializableExtra("NOT_PLUGGED_IN_MOTIVATION") as UnpluggedReason)
                     }
 
@@ -437,11 +435,11 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
 
         // Codes 10 and 99 are checked outside the when above, so an OK result for them also
         // reaches its else branch and reloads the current activities.
-        if (requestCode == 10) {
+        if (requestCode == ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 viewModel.goToDropOff()
             }
-        } else if (requestCode == 99 && resultCode == RESULT_OK) {
+        } else if (requestCode == NotPluggedInMotivationActivity.NOT_PLUGGED_IN_MOTIVATION && resultCode == RESULT_OK) {
 
             viewModel.goToDropOff(data?.getSerializableExtra("NOT_PLUGGED_IN_MOTIVATION") as UnpluggedReason)
         }
@@ -479,7 +477,7 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
                         getString(R.string.check_suitable_user),
                         getString(R.string.button_annulla),
                         getString(R.string.suitable_go_to_account),
-                        rightButtonFoo = {
+                        rightButtonAction = {
                             val myUrl = WebViewUtils.costruisciUrlAccountWebview(this)
                             val myTitle = getString(R.string.menu_funzioni_account)
                             showWebView(myUrl, myTitle)
@@ -559,8 +557,8 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
                     getString(R.string.avvio_ricarica_message),
                     getString(R.string.checkbox_no),
                     getString(R.string.checkbox_yes),
-                    centerButtonFoo = { viewModel.checkIfRequiresMotivation() },
-                    rightButtonFoo = { viewModel.loadChargePoints() }
+                    centerButtonAction = { viewModel.checkIfRequiresMotivation() },
+                    rightButtonAction = { viewModel.loadChargePoints() }
                 ).show(supportFragmentManager)
 
                 viewModel.doneWithChargePointAlert()
@@ -630,7 +628,7 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
                 // A missing connector code is stored as an empty string so the field is never
                 // null.
                 viewModel.connectorCodeSelected = sessionOutput.data?.connectorCode ?: ""
-                viewModel.getChargePointsList_2()
+                viewModel.getChargePointsList()
             }
         })
 
@@ -648,7 +646,7 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
     }
 
     private fun goToActiveChargingSessionActivity() {
-        val chargingSessionActivityIntent = Intent(Intent(this@HomeActivity, ActiveChargingSessionActivity::class.java))
+        val chargingSessionActivityIntent = Intent(this@HomeActivity, ActiveChargingSessionActivity::class.java)
         chargingSessionActivityIntent.putExtra(
             "CHARGING_SESSION_BEAN",
             ActiveChargingSessionBean(viewModel.activeSessionId, viewModel.chargePointsList, viewModel.connectorCodeSelected, viewModel.chargingStationSelected)
@@ -659,12 +657,12 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
     internal fun showWebView(url: String, title: String) {
         // Without a network connection, a fallback screen opens instead of the web view.
         if (Utilities.isNetworkAvailable(this)) {
-            val webviewIntent = Intent(Intent(this, WebViewActivity::class.java))
+            val webviewIntent = Intent(this, WebViewActivity::class.java)
             webviewIntent.putExtra("url", url)
             webviewIntent.putExtra("title", title)
             startActivity(webviewIntent)
         } else {
-            startActivity(Intent(Intent(this, NoNetworkAvailableActivity::class.java)))
+            startActivity(Intent(this, NoNetworkAvailableActivity::class.java))
         }
     }
 
@@ -783,7 +781,7 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
         // A null booking ID starts nothing.
         bookingID?.let {
             startActivityForResult(
-                Intent(Intent(this, ActiveBookingActivity::class.java)).apply {
+                Intent(this, ActiveBookingActivity::class.java).apply {
                     putExtra("KEY_BOOKING_ID", it)
                 },
                 KEY_ACTIVE_ACTIVITY_CODE

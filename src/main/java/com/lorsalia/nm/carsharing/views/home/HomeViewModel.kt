@@ -118,7 +118,7 @@ class HomeViewModel @Inject constructor(
         bindObserver(_state, result)
     }
 
-    fun getChargePointsList_2() {
+    fun getChargePointsList() {
         val chargePoints = chargePointsRepository.getChargePoints()
         bindObserver(_chargePointsListOutput, chargePoints)
     }
@@ -137,9 +137,8 @@ class HomeViewModel @Inject constructor(
 
     fun costruisciRentalBookingBean(onDemandCarRentalOutput: OnDemandCarRentalOutput): RentalBookingBean {
         val rentalRentalInProgress = _state.value?.data?.isRentalInProgress(onDemandCarRentalOutput.rentalId)
-        // This is true whenever _state holds data, because the nullable Boolean is only tested for
-        // null. Its true or false value does not change canBookNow.
-        val canBookNow = rentalRentalInProgress != null
+        // This is true only when _state holds data and this rental is not in progress.
+        val canBookNow = rentalRentalInProgress == false
         return RentalBookingBean(
             VehicleState.PICKUP,
             onDemandCarRentalOutput,
@@ -446,11 +445,11 @@ class HomeViewModel @Inject constructor(
     }
 
     /**
-     * Every call adds the repository LiveData as a new source. Only SUCCESS results are handled.
-     * An empty list, or a list with no charge box whose status is "AVAILABLE", raises
-     * errorCharging.
+     * Every call adds the repository LiveData as a new source. An error, an empty list, or a list
+     * with no charge box whose status is "AVAILABLE", raises errorCharging.
      */
     fun loadChargePoints() {
+        viewModelScope.launch(Dispatchers.Main) {
         _chargePoints.addSource(chargePointsRepository.getChargePoints()) { listResult ->
 
             if (listResult.status == SUCCESS) {
@@ -475,7 +474,10 @@ class HomeViewModel @Inject constructor(
                         }
                     }
                 }
+            } else if (listResult.status == Result.Status.ERROR) {
+                _errorCharging.postValue(true)
             }
+        }
         }
 
     }

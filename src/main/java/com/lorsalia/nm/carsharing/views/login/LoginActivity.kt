@@ -136,7 +136,7 @@ class LoginActivity: BaseActivity<LorsaLiaApplication, ActivityLoginBinding>() {
         }
 
         binding.btnRegistrati.setOnDebouncedClickListener{
-            var intent = Intent(Intent(this, WebViewActivity::class.java))
+            var intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", app.appSettings?.registrationUrl)
             intent.putExtra("NO_ENDPOINT_URL", true)
             intent.putExtra("title", getString(R.string.button_registrati))
@@ -144,12 +144,12 @@ class LoginActivity: BaseActivity<LorsaLiaApplication, ActivityLoginBinding>() {
         }
 
         binding.recoveryPassword.setOnDebouncedClickListener{
-            var intent = Intent(Intent(this, ForgotPasswordActivity::class.java))
+            var intent = Intent(this, ForgotPasswordActivity::class.java)
             startActivity(intent)
         }
 
         binding.linkFaq.setOnDebouncedClickListener{
-            var intent = Intent(Intent(this, WebViewActivity::class.java))
+            var intent = Intent(this, WebViewActivity::class.java)
             intent.putExtra("url", app.appSettings?.faqUrl)
             intent.putExtra("NO_ENDPOINT_URL", true)
             intent.putExtra("title", this.getString(R.string.menu_funzioni_faq))
@@ -288,11 +288,11 @@ class LoginActivity: BaseActivity<LorsaLiaApplication, ActivityLoginBinding>() {
             // After a password change the privacy step still has to run before entering home,
             // mirroring the order used in the post-login observer.
             if(resultCode == RESULT_OK) {
-                if (viewModel.privacyRequired)
+                if (viewModel.privacyRequired && viewModel.privacyDocumentPath.isNotEmpty())
                     viewModel.goToPrivacyRequiredWebview(this)
                 else goToMain()
             }
-        } else if( requestCode == 105 && data != null ) {
+        } else if( requestCode == OAuthManager.SSO_AUTH_REQUEST_CODE && data != null ) {
             val response = AuthorizationResponse.fromIntent(data)
             val ex = AuthorizationException.fromIntent(data)
             val authState = OAuthManager.loadAuthState(this)

@@ -106,13 +106,17 @@ class SplashActivity: BaseActivity<LorsaLiaApplication, ActivitySplashBinding>()
         data.observe(owner, Observer<SplashViewModel.SettingsFlowResult> {
             // settings are ready: continue to the login screen
             if (loading) loading = false
+            if (!it.status) {
+                ErrorDialog(getString(R.string.errore_generico), R.mipmap.ic_launcher, { finish() }).show(supportFragmentManager)
+                return@Observer
+            }
             startActivity(loginIntent)
             finish()
         })
         // Every pair becomes a Long extra for ActiveBookingActivity, and KEY_FROM_OFFLINE marks
         // that the booking came from this path.
         viewModel.activityResult().observe(owner, Observer<ArrayList<Pair<String, Long>>> {
-            val intent = Intent(Intent(this, ActiveBookingActivity::class.java))
+            val intent = Intent(this, ActiveBookingActivity::class.java)
             for (pair in it) {
                 intent.putExtra(pair.first, pair.second)
             }

@@ -11,7 +11,10 @@ import com.lorsalia.nm.carsharing.beans.viewmodelconnection.VehicleState
 import com.lorsalia.nm.carsharing.components.fragments.INavigationDelegate
 import com.lorsalia.nm.carsharing.components.toolbar.HeaderView
 import com.lorsalia.nm.carsharing.databinding.ActivityActiveBookingBinding
+import com.lorsalia.nm.carsharing.views.dropoff.DropOffActivity
+import com.lorsalia.nm.carsharing.views.home.HomeActivity
 import com.lorsalia.nm.carsharing.views.pickup.IFragmentNavigation
+import com.lorsalia.nm.carsharing.views.pickup.PickUpActivity
 import com.lorsalia.nm.carsharing.views.splash.SplashActivity
 import it.lynx.architecture.activity.BaseActivity
 import it.lynx.architecture.fragment.BaseFragment
@@ -29,9 +32,9 @@ class ActiveBookingActivity : BaseActivity<LorsaLiaApplication, ActivityActiveBo
          * Opens the flow for a booking; the caller receives the result under request code 2.
          */
         fun startBooking(activity: BaseActivity<*, *>, bookingID: Long) {
-            val intent = Intent(android.content.Intent(activity, ActiveBookingActivity::class.java))
+            val intent = Intent(activity, ActiveBookingActivity::class.java)
             intent.putExtra(KEY_BOOKING_ID, bookingID)
-            activity.startActivityForResult(intent, 2)
+            activity.startActivityForResult(intent, HomeActivity.KEY_ACTIVE_ACTIVITY_CODE)
         }
 
         /**
@@ -39,9 +42,9 @@ class ActiveBookingActivity : BaseActivity<LorsaLiaApplication, ActivityActiveBo
          * launchers.
          */
         fun startRental(activity: BaseActivity<*, *>, rentalID: Long) {
-            val intent = Intent(android.content.Intent(activity, ActiveBookingActivity::class.java))
+            val intent = Intent(activity, ActiveBookingActivity::class.java)
             intent.putExtra(KEY_RENTAL_ID, rentalID)
-            activity.startActivityForResult(intent, 2)
+            activity.startActivityForResult(intent, HomeActivity.KEY_ACTIVE_ACTIVITY_CODE)
         }
     }
 
@@ -62,6 +65,8 @@ class ActiveBookingActivity : BaseActivity<LorsaLiaApplication, ActivityActiveBo
     override var navigationHostFragmentID: Int? = 0
 
     private val viewModel: ActiveBookingViewModel by viewModels()
+
+    private val fragmentLifeCycleCallback = FragmentLifeCycleCallback()
 
     override fun initView() {
         app.repositoryComponent.inject(viewModel)
@@ -146,7 +151,7 @@ class ActiveBookingActivity : BaseActivity<LorsaLiaApplication, ActivityActiveBo
         super.onActivityResult(requestCode, resultCode, data)
 
         // 101 and 102 are the pickup and drop-off flows
-        if ((requestCode == 101 || requestCode == 102) && resultCode == RESULT_OK) {
+        if ((requestCode == PickUpActivity.KEY_REQUEST_CODE || requestCode == DropOffActivity.KEY_REQUEST_CODE) && resultCode == RESULT_OK) {
             // The cast is non-null, so a RESULT_OK without these arguments throws here.
             val args = data?.getSerializableExtra("CONST_BOOKING_RENTAL_ARGS") as BookingRentalArguments
             // Pickup keeps the activity open with a result set; drop-off sets the result and
@@ -182,7 +187,8 @@ class ActiveBookingActivity : BaseActivity<LorsaLiaApplication, ActivityActiveBo
      * booking detail screen.
      */
     private fun createFragmentLifecycle() {
-        navHostFragment?.childFragmentManager?.registerFragmentLifecycleCallbacks(FragmentLifeCycleCallback(), true)
+        navHostFragment?.childFragmentManager?.unregisterFragmentLifecycleCallbacks(fragmentLifeCycleCallback)
+        navHostFragment?.childFragmentManager?.registerFragmentLifecycleCallbacks(fragmentLifeCycleCallback, true)
         navHostFragment?.navController?.run {
             (graph)?.run {
                 setStartDestination(R.id.bookingDetailFragment)

@@ -37,7 +37,7 @@ class TerminaRicaricaFragment : BaseFlowFragment<IChargingSessionDelegate, Lorsa
     ) = TerminaRicaricaLayoutFragmentBinding.inflate(inflater, container, false)
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
 
         val title = getString(R.string.button_termina_ricarica).uppercase(Locale.getDefault())
         setTitle(title)
@@ -51,7 +51,7 @@ class TerminaRicaricaFragment : BaseFlowFragment<IChargingSessionDelegate, Lorsa
         // The spinner is cleared only when one of the observers below receives ERROR or a SUCCESS
         // carrying data; a null connector code or session id makes no request, so it stays on.
         setLoading(true)
-        this.viewModel.stopChargingResponse.observe(this, { response ->
+        this.viewModel.stopChargingResponse.observe(viewLifecycleOwner, { response ->
             when (response.status) {
                 Result.Status.ERROR -> {
                     setLoading(false)
@@ -66,7 +66,7 @@ class TerminaRicaricaFragment : BaseFlowFragment<IChargingSessionDelegate, Lorsa
             }
 
         })
-        viewModel.sessionOutput().observe(this, { result ->
+        viewModel.sessionOutput().observe(viewLifecycleOwner, { result ->
             when (result.status) {
                 Result.Status.ERROR -> {
                     setLoading(false)
@@ -148,7 +148,7 @@ class TerminaRicaricaFragment : BaseFlowFragment<IChargingSessionDelegate, Lorsa
             // Runs synchronously right after the stop request is issued, so it redraws the session
             // already held rather than the stopped one; the refresh comes later from
             // stopChargingResponse.
-            processResult()
+            if (viewModel.currentSession != null) processResult()
         }
     }
 

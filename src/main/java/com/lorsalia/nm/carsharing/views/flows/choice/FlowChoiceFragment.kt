@@ -38,12 +38,14 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaAp
 
     private var vehicleIssuesAtPickup = true
     private var qrEnabled = true
+    private var handledBookingOutput: Any? = null
+    private var handledRentalOutput: Any? = null
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentFlowChoiceBinding = FragmentFlowChoiceBinding.inflate(inflater, container, false)
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
-        viewModel.setApp(baseActivity.app as LorsaLiaApplication)
+        baseActivity.app.repositoryComponent.inject(viewModel)
+        viewModel.setApp(baseActivity.app)
         getArgs()
         viewModel.getEnvironmentSettingsFromDb()
         setStandardButton()
@@ -135,7 +137,7 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaAp
     override fun subscribeUI() {
         super.subscribeUI()
 
-        viewModel.environmentSettings().observe(this) {
+        viewModel.environmentSettings().observe(viewLifecycleOwner) {
             // A missing pickup section counts as false, which means the flow finishes the activity
             // instead of opening pickup navigation.
             vehicleIssuesAtPickup = it.actions?.pickup?.vehicleIssuesAtPickup ?: false
@@ -165,18 +167,20 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaAp
             }
         }
 
-        viewModel.bluetoothTokenOutput.observe(this) {
+        viewModel.bluetoothTokenOutput.observe(viewLifecycleOwner) {
             when(it.status) {
                 Result.Status.ERROR -> setLoading(false)
                 Result.Status.SUCCESS -> {
-                    (baseActivity.app as LorsaLiaApplication).saveBluetoothToken(it.data, viewModel.args?.bookingId, viewModel.args?.rentalId)
+                    baseActivity.app.saveBluetoothToken(it.data, viewModel.args?.bookingId, viewModel.args?.rentalId)
                     setLoading(false)
                 }
                 else -> {}
             }
         }
 
-        viewModel.bluetoothBookingOutput.observe(this) {
+        viewModel.bluetoothBookingOutput.observe(viewLifecycleOwner) {
+            if (it === handledBookingOutput) return@observe
+            handledBookingOutput = it
             when(it.status) {
                 Result.Status.ERROR -> setLoading(false)
                 Result.Status.SUCCESS -> {
@@ -189,7 +193,9 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaAp
             }
         }
 
-        viewModel.bluetoothRentalOutput().observe(this) {
+        viewModel.bluetoothRentalOutput().observe(viewLifecycleOwner) {
+            if (it === handledRentalOutput) return@observe
+            handledRentalOutput = it
             when(it.status) {
                 Result.Status.ERROR -> setLoading(false)
                 Result.Status.SUCCESS -> {
@@ -301,7 +307,7 @@ class FlowChoiceFragment: BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLiaAp
             VehicleState.PICKUP -> {
                 // This relies on the token that onResume downloaded and saved. If the application
                 // has no token stored, the non-null assertion throws.
-                BoxBluetoothConnection(requireContext(), (baseActivity.app as LorsaLiaApplication).bluetoothToken!!, BoxConnectionListener(this)).openVehicle()
+                BoxBluetoothConnection(requireContext(), baseActivity.app.bluetoothToken!!, BoxConnectionListener(this)).openVehicle()
             }
             // Drop-off skips the box connection and goes straight to afterChoiceNavigation. For
             // any other state nothing happens and the spinner set above stays on.

@@ -330,6 +330,7 @@ class BookingDetailViewModel @Inject constructor(
     fun loadChargePoints() {
         // Each call adds a new source to the same mediator, so calling it twice adds two sources
         // for the charge points.
+        viewModelScope.launch(Dispatchers.Main) {
         _chargePoints.addSource(chargePointsRepository.getChargePoints()) { input ->
             when {
                 input.status == Result.Status.SUCCESS -> {
@@ -348,11 +349,13 @@ class BookingDetailViewModel @Inject constructor(
                         }
                     }
                 }
+                input.status == Result.Status.ERROR -> _errorCharging.postValue(true)
                 else -> {
                     // todo per ora gestisco solo il caso in cui i dati sono presenti o meno
                     //  da gestire anche altri casi
                 }
             }
+        }
         }
     }
 

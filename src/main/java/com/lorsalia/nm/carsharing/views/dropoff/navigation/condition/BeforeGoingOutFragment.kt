@@ -104,7 +104,7 @@ class BeforeGoingOutFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lorsa
     }
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
 
         // Setto il titolo della freccia header
         val title = getString(R.string.drop_off)
@@ -142,7 +142,7 @@ class BeforeGoingOutFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lorsa
 
         // 99 is the request code used in checkPluggedInPolicyLogic for the not-plugged-in
         // motivation screen. A cancelled result leaves the user on this screen.
-        if (requestCode == 99 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == NotPluggedInMotivationActivity.NOT_PLUGGED_IN_MOTIVATION && resultCode == Activity.RESULT_OK) {
             // The chosen reason is stored in the shared flow args before navigation, so later
             // steps can send it.
             val reason = data?.getSerializableExtra("NOT_PLUGGED_IN_MOTIVATION") as UnpluggedReason
@@ -156,7 +156,7 @@ class BeforeGoingOutFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lorsa
         super.subscribeUI()
 
         //risultato BeforeGoingOutViewModel#getEnvironmentSettingsFromDb
-        viewModel.environmentSettings().observe(this, object : Observer<EnvironmentSettingsOutput> {
+        viewModel.environmentSettings().observe(viewLifecycleOwner, object : Observer<EnvironmentSettingsOutput> {
 
             override fun onChanged(envSetting: EnvironmentSettingsOutput) {
                 rentalFeedback = envSetting.general.rentalFeedback
@@ -251,7 +251,7 @@ class BeforeGoingOutFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lorsa
 
         // This fails with an exception if the application has no bluetooth token, so this path
         // relies on a token from pickup.
-        val boxBtConnection = BoxBluetoothConnection(requireContext(), (baseActivity.app as LorsaLiaApplication).bluetoothToken!!,
+        val boxBtConnection = BoxBluetoothConnection(requireContext(), baseActivity.app.bluetoothToken!!,
             doBluetoothDropoffListener(this))
         boxBtConnection.closeVehicle()
     }
@@ -349,7 +349,7 @@ class BeforeGoingOutFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lorsa
                         // the flow continues in onActivityResult.
                         checkOnAllSelectedExceptPlugged() -> {
                             val intent = Intent(context, NotPluggedInMotivationActivity::class.java)
-                            startActivityForResult(intent, 99)
+                            startActivityForResult(intent, NotPluggedInMotivationActivity.NOT_PLUGGED_IN_MOTIVATION)
                         }
                         else -> Utilities.createToast(requireContext(), R.string.dropoff_info_continue_not_allowed)
                     }
@@ -381,7 +381,7 @@ class BeforeGoingOutFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lorsa
     }
 
     private fun deleteBluetoothToken() {
-        (baseActivity.app as LorsaLiaApplication).bluetoothToken = null
+        baseActivity.app.bluetoothToken = null
         Utilities.deleteBluetoothToken(requireContext())
     }
 

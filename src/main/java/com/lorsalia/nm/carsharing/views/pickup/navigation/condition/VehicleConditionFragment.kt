@@ -79,7 +79,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
         // Request code 10 matches the one passed to startActivityForResult in
         // goToProceduraStopRicaricaActivity; a cancelled charging session leaves the pick-up
         // unfinished and the activity open.
-        if (requestCode == 10) {
+        if (requestCode == ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 endPickup()
             }
@@ -89,12 +89,12 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
     override fun subscribeUI() {
         super.subscribeUI()
 
-        viewModel.environmentSettings().observe(this, Observer {
+        viewModel.environmentSettings().observe(viewLifecycleOwner, Observer {
             qrBookingCarEnabled = it.general.qrBookingCarEnabled
             qrOnDemandCarEnabled = it.general.qrOnDemandCarEnabled
         })
 
-        viewModel.stateOutput().observe(this, Observer {
+        viewModel.stateOutput().observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Result.Status.SUCCESS -> {
                     viewModel.doRequest = true
@@ -108,7 +108,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
         })
 
 
-        viewModel.vehicleDetails().observe(this, Observer {
+        viewModel.vehicleDetails().observe(viewLifecycleOwner, Observer {
             //      Go to charging session activity after pick-up if the vehicle is electric and its state is INTERNAL_CHARGING
             if (it.data?.fuelSupply == "ELECTRICITY" && it.data?.chargingState == "INTERNAL_CHARGING") {
                 delegate?.args?.chargingState = it.data?.chargingState
@@ -496,7 +496,7 @@ class VehicleConditionFragment : BaseFlowFragment<IFlowDataFragmentDelegate, Lor
             putExtra("SHOW_BACK", false)
         }
         // The result comes back to onActivityResult under the same request code 10.
-        startActivityForResult(intent, 10)
+        startActivityForResult(intent, ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE)
     }
     //endregion
 

@@ -1,6 +1,5 @@
 package com.lorsalia.nm.carsharing.views.pickup.navigation.number
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -40,9 +39,9 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
     }
 
     override fun initView() {
-        (baseActivity.app as LorsaLiaApplication).repositoryComponent.inject(viewModel)
+        baseActivity.app.repositoryComponent.inject(viewModel)
         title = delegate?.insertNumberFragmentTitle ?: ""
-        viewModel.setApp(baseActivity.app as LorsaLiaApplication)
+        viewModel.setApp(baseActivity.app)
         viewModel.getEnvironmentSettingsFromDb()
         binding.btnConferma.setOnDebouncedClickListener { controlPlate() }
         binding.txtText.onSubmit { controlPlate() }
@@ -57,7 +56,7 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
 
         // Unlike the other observers, this one is tied to the fragment instance rather than
         // viewLifecycleOwner, so it stays active while the view is destroyed and recreated.
-        viewModel.environmentSettings().observe(this, { environmentSettingsOutput ->
+        viewModel.environmentSettings().observe(viewLifecycleOwner, { environmentSettingsOutput ->
             rentalFeedback = environmentSettingsOutput.general.rentalFeedback
             // A missing actions or pickup section turns vehicle issue reporting at pickup off,
             // whereas both fields start as true until settings load.
@@ -107,7 +106,7 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
                 }
             })
 
-        viewModel.accountActivitiesOutput.observe(this, { accountActivitiesOutput: AccountActivitiesOutput? ->
+        viewModel.accountActivitiesOutput.observe(viewLifecycleOwner, { accountActivitiesOutput: AccountActivitiesOutput? ->
             if (viewModel.afterStartCharging) {
                 viewModel.openActiveCharging(baseActivity, delegate)
             } else {
@@ -115,7 +114,7 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
             }
         })
 
-        viewModel.pickupRentalOutput().observe(this, object : Observer<Result<OnDemandCarRentalOutput>> {
+        viewModel.pickupRentalOutput().observe(viewLifecycleOwner, object : Observer<Result<OnDemandCarRentalOutput>> {
             override fun onChanged(result: Result<OnDemandCarRentalOutput>) {
                 if (result.status === Result.Status.ERROR) {
                     loading = false
@@ -158,7 +157,7 @@ class InsertNumberFragment : BaseFlowFragment<IFlowDataFragmentDelegate, LorsaLi
             }
         } else {
             // Falls back to the generic error text when the delegate gives no mismatch message.
-            Utilities.createToast(baseActivity as Context, delegate?.noMatchCodeMessage ?: R.string.errore_generico)
+            Utilities.createToast(baseActivity, delegate?.noMatchCodeMessage ?: R.string.errore_generico)
         }
     }
 

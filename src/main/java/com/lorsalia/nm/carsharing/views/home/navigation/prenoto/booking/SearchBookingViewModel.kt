@@ -133,11 +133,11 @@ class SearchBookingViewModel : ViewModel() {
     var finalVehicleTypeList = ArrayList<VehicleTypeOutput>()
 
     /**
-     * finalVehicleTypeList is never cleared, so calling this more than once appends the same types
-     * again and the spinner positions drift from the list.
+     * finalVehicleTypeList is rebuilt on every call, so the spinner positions match the list.
      */
     fun populateVehicleTypesSpinner(): ArrayList<String> {
         val list = ArrayList<String>()
+        finalVehicleTypeList.clear()
 
         if (vehicleTypeSelectionOptional) {
             // The synthetic entry uses id 0 and the localized label; setApp must have run first or
@@ -325,8 +325,8 @@ class SearchBookingViewModel : ViewModel() {
     }
 
     fun goToCarPoolingRequestReasonActivity(activity: SearchBookingActivity) {
-        val intent = Intent(Intent(activity, CarPoolingRequestReasonActivity::class.java))
+        val intent = Intent(activity, CarPoolingRequestReasonActivity::class.java)
         // Request code 2 identifies this result in the activity's onActivityResult.
-        activity.startActivityForResult(intent, 2)
+        activity.startActivityForResult(intent, SearchBookingActivity.KEY_CAR_POOLING_REQUIRE_REASON)
     }
 }

@@ -72,7 +72,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FreefloatingBottomSheetBinding =
         FreefloatingBottomSheetBinding.inflate(inflater, container, false)
 
-    override fun inject() = (baseActivity.app as LorsaLiaApplication)
+    override fun inject() = baseActivity.app
         .repositoryComponent
         .inject(this)
 
@@ -103,17 +103,17 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                     when (requestCode) {
                         // Returning from a charging session resumes the ordinary dropoff, reusing
                         // the rental args built before charging started.
-                        10 -> {
+                        ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE -> {
                             doDropoff()
                         }
 
-                        99 -> {
+                        NotPluggedInMotivationActivity.NOT_PLUGGED_IN_MOTIVATION -> {
                             // The motivation is cast without a null check, so a RESULT_OK from the
                             // motivation screen must always carry this extra.
                             doDropoff(data?.getSerializableExtra("NOT_PLUGGED_IN_MOTIVATION") as UnpluggedReason)
                         }
 
-                        101 -> {
+                        PickUpActivity.KEY_REQUEST_CODE -> {
                             // The service is started only when pickup returned a positive id; a
                             // missing extra reads as 0 and skips it, but the sheet is closed
                             // either way.
@@ -128,7 +128,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
                         // After a completed dropoff the sheet closes, the host goes to the
                         // dashboard and records the dropoff as completed.
-                        102 -> {
+                        DropOffActivity.KEY_REQUEST_CODE -> {
                             onDemandActionListener.close()
                             onDemandActionListener.onPrePickUp()
                             (baseActivity as HomeActivity).goToDashboard()
@@ -164,7 +164,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
         // This observer uses the fragment as owner rather than the view lifecycle, and
         // getContentIfNotHandled makes each result act only once even if delivered again.
-        viewModel.chargePointsListOutput().observe(this) { data ->
+        viewModel.chargePointsListOutput().observe(viewLifecycleOwner) { data ->
             val event = data.getContentIfNotHandled()
 
             if (event != null) {
@@ -241,7 +241,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                     // Deleting the rental clears the bluetooth token both from the application and
                     // from stored preferences, so it cannot be reused for another rental.
                     setLoading(false)
-                    (baseActivity.app as LorsaLiaApplication).setBluetoothToken(null)
+                    baseActivity.app.setBluetoothToken(null)
                     Utilities.deleteBluetoothToken(requireContext())
                     onDemandActionListener.close()
                     onDemandActionListener.onPrePickUp()
@@ -258,7 +258,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
         viewModel.getBluetoothTokenOutput().observe(viewLifecycleOwner) { bluetoothToken ->
             when (bluetoothToken.status) {
                 Result.Status.SUCCESS -> {
-                    (baseActivity.app as LorsaLiaApplication).saveBluetoothToken(bluetoothToken.data, null, viewModel.getRentalID())
+                    baseActivity.app.saveBluetoothToken(bluetoothToken.data, null, viewModel.getRentalID())
                 }
 
                 Result.Status.ERROR -> {
@@ -483,7 +483,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
             // real location.
             goToNext(state, MapPosition(91.0, 181.0, null))
         } else {
-            if (Utilities.isGpsEnabled(baseActivity as Activity)) {
+            if (Utilities.isGpsEnabled(baseActivity)) {
                 // per proseguire verifico che abbiamo il permesso di ricevere informazioni sulla posizione GPS (FINE)
                 checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, {
                     // last known position of the user, out-of-range coordinates when unknown
@@ -498,12 +498,12 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                     goToNext(state, MapPosition(location?.latitude ?: 91.0, location?.longitude ?: 181.0, null))
                 }) { notGrantedPermissions ->
                     Utilities.showErrorDialog(
-                        baseActivity as Activity, baseActivity.supportFragmentManager, R.string.autorizza_servizi_localizzazione
+                        baseActivity, baseActivity.supportFragmentManager, R.string.autorizza_servizi_localizzazione
                     )
                 }
             } else {
                 Utilities.showErrorDialog(
-                    baseActivity as Activity, baseActivity.supportFragmentManager, R.string.attiva_servizi_localizzazione
+                    baseActivity, baseActivity.supportFragmentManager, R.string.attiva_servizi_localizzazione
                 )
             }
         }
@@ -557,7 +557,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
         // args does not set it.
         viewModel.rentalArgs.bluetoothEnabled = viewModel.vehicleBluetooth
         intent.putExtra("CONST_BOOKING_RENTAL_ARGS", viewModel.rentalArgs)
-        startActivityForResult(intent, 101)
+        startActivityForResult(intent, PickUpActivity.KEY_REQUEST_CODE)
     }
 
     private fun doDropoff(motivation: UnpluggedReason? = null) {
@@ -570,7 +570,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
         viewModel.rentalArgs.bluetoothEnabled = viewModel.vehicleBluetooth
         intent.putExtra("CONST_BOOKING_RENTAL_ARGS", viewModel.rentalArgs)
-        startActivityForResult(intent, 102)
+        startActivityForResult(intent, DropOffActivity.KEY_REQUEST_CODE)
     }
 
     private fun checkRechargeOptions() {
@@ -611,7 +611,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
             // Passo alla schermata con motivazione
             val intent = Intent(requireContext(), NotPluggedInMotivationActivity::class.java)
             intent.putExtra("KEY_FROM", "FROM_BOOKING")
-            startActivityForResult(intent, 99)
+            startActivityForResult(intent, NotPluggedInMotivationActivity.NOT_PLUGGED_IN_MOTIVATION)
         } else {
             doDropoff()
         }
@@ -620,7 +620,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
     private fun goToProceduraRicaricaActivity() {
         val intent = Intent(requireContext(), ChargingSessionActivity::class.java)
         intent.putExtra("COLONNINA_ARGUMENTS", viewModel.createColonninaArguments())
-        startActivityForResult(intent, 10)
+        startActivityForResult(intent, ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE)
     }
 
     /**

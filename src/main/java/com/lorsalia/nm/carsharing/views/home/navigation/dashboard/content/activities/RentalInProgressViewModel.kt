@@ -118,6 +118,7 @@ class RentalInProgressViewModel @Inject constructor(
         // after this call.
         rentalID.postValue(id)
 
+        _chargePoints.removeSource(accountActivities)
         _chargePoints.addSource(accountActivities) { accountActivity ->
             _chargePoints.addSource(onDemandCarRentalActionRepository.getRentalByVehicleID(id)) {
 
@@ -152,7 +153,7 @@ class RentalInProgressViewModel @Inject constructor(
                 } else if (environmentSettings == null || environmentSettings?.actions?.dropoff?.pluggedInPolicy.isNullOrEmpty() || environmentSettings?.actions?.dropoff?.pluggedInPolicy != "REQUIRED") {
                     _chargePointsAlert.postValue(true)
                 } else {
-                    this@RentalInProgressViewModel.loadChargePoints()
+                    viewModelScope.launch(Dispatchers.Main) { this@RentalInProgressViewModel.loadChargePoints() }
                 }
             }
         }
@@ -169,7 +170,7 @@ class RentalInProgressViewModel @Inject constructor(
                     _chargePointsAlert.postValue(true)
 
                 } else {
-                    this@RentalInProgressViewModel.loadChargePoints()
+                    viewModelScope.launch(Dispatchers.Main) { this@RentalInProgressViewModel.loadChargePoints() }
                 }
             }
         }
@@ -196,9 +197,8 @@ class RentalInProgressViewModel @Inject constructor(
 
 
     /**
-     * Only SUCCESS results are handled. Other statuses leave every event untouched. An empty list,
-     * or a list with no "AVAILABLE" charge box, raises errorCharging. Otherwise the full list,
-     * including unavailable points, goes to the recharge screen.
+     * An error, an empty list, or a list with no "AVAILABLE" charge box, raises errorCharging.
+     * Otherwise the full list, including unavailable points, goes to the recharge screen.
      */
     fun loadChargePoints() {
         _chargePoints.addSource(chargePointsRepository.getChargePoints()) { result ->
@@ -214,6 +214,8 @@ class RentalInProgressViewModel @Inject constructor(
                 }
 
 
+                } else if (result.status == Result.Status.ERROR) {
+                    _errorCharging.postValue(true)
                 }
             }
     }
