@@ -33,7 +33,7 @@ internal class FreeFloatingParkingObserver(
                 vm._updateDataOutput.postValue(MapData(type, pois, lots, vehicle = vehicle))
             }
         } else {
-            vm._updateDataOutput.addSource(vm.vehiclesRepository.getVehicles(ServiceType.ONDEMAND_CAR.value)) { vehicles ->
+            vm._updateDataOutput.addSource(vm.track(vm.vehiclesRepository.getVehicles(ServiceType.ONDEMAND_CAR.value))) { vehicles ->
                 if (vehicles.status == Result.Status.SUCCESS) {
                     val list = vehicles.data ?: emptyList()
                     vm._updateDataOutput.postValue(MapData(type, ArrayList(list.map { it.mapPosition() }), parkingLots, vehicles = list))
@@ -56,7 +56,7 @@ internal class RentalByIdObserver(
         if (vehicle != null) {
             callback(arrayListOf(vehicle.mapPosition()), vehicle, parkingLots)
         } else {
-            vm._updateDataOutput.addSource(vm.vehiclesRepository.getVehicleById(rental.vehicleId)) { res ->
+            vm._updateDataOutput.addSource(vm.track(vm.vehiclesRepository.getVehicleById(rental.vehicleId))) { res ->
                 if (res.status == Result.Status.SUCCESS) res.data?.let { callback(arrayListOf(it.mapPosition()), it, parkingLots) }
             }
         }
@@ -81,7 +81,7 @@ internal class ChargeStationObserver(
             vm._updateDataOutput.postValue(MapData(type, pois, colonnine = points))
             return
         }
-        vm._updateDataOutput.addSource(vm.chargePointsOutput.getChargingSessionById(sessionId.toInt())) { session ->
+        vm._updateDataOutput.addSource(vm.track(vm.chargePointsOutput.getChargingSessionById(sessionId.toInt()))) { session ->
             if (session.status == Result.Status.SUCCESS) {
                 val point = points.find { cp -> cp.connectors.any { it.connectorCode == session.data?.connectorCode } }
                 vm._updateDataOutput.postValue(

@@ -56,7 +56,7 @@ class PrenotoViewModel : ViewModel() {
 
     private val sources = ArrayList<LiveData<*>>()
 
-    private fun <T> track(source: LiveData<T>): LiveData<T> {
+    internal fun <T> track(source: LiveData<T>): LiveData<T> {
         sources.add(source)
         return source
     }
