@@ -16,7 +16,7 @@ class ActiveOnDemandActivity : BaseActivity<LorsaLiaApplication, ActivityActiveO
 
     private val viewModel: ActiveOnDemandViewModel by viewModels()
 
-    private val fragmentLifeCycleCallback by lazy { FragmentLifeCycleCallback() }
+    private val fragmentLifeCycleCallback = FragmentLifeCycleCallback()
 
     companion object {
         const val KEY_RENTAL_ID = "KEY_RENTAL_ID"
