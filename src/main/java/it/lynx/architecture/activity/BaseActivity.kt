@@ -154,19 +154,19 @@ abstract class BaseActivity<T : Application, K : ViewDataBinding> : AppCompatAct
 
     /**
      * Final so subclasses customise only through the abstract hooks, which run in a fixed order:
-     * binding, content view, decorator, app, theme, initView.
+     * app, theme, binding, content view, decorator, initView.
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
+        // Unchecked cast; a mismatched T fails only where app is used as T. Set before
+        // super.onCreate, whose restored fragments use it.
+        this.app = application as T
+        // The theme is set before the layout is inflated, so its views use it.
+        setupContentWindow()
         super.onCreate(savedInstanceState)
         //init view binding
         binding = createViewBinding()
         setContentView(binding.root)
         fragmentDecorator?.onCreateView(binding, this)
-        // Unchecked cast; a mismatched T fails only where app is used as T.
-        this.app = application as T
-        // The theme is set after setContentView, so it may not affect views already inflated from
-        // the binding.
-        setupContentWindow()
         initView()
     }
 
