@@ -87,7 +87,7 @@ private fun endOpenScreens() {
     fun end(owner: LifecycleOwner?) = (owner?.lifecycle as? LifecycleRegistry)
         ?.takeIf { it.currentState.isAtLeast(Lifecycle.State.CREATED) }?.let { it.currentState = Lifecycle.State.DESTROYED }
     fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-    openScreens.forEach { screen ->
+    openScreens.filterNot { it.isDestroyed }.forEach { screen ->
         (screen as? FragmentActivity)?.let { fragments(it.supportFragmentManager) }?.forEach { end(it.viewLifecycleOwnerLiveData.value); end(it) }
         end(screen as? LifecycleOwner)
     }

@@ -28,7 +28,7 @@ import it.lynx.maps_core.MapKit
  * Bottom sheet for one charge point: shows its address, status and power, and starts or stops a
  * charging session depending on whether a personal session ID was passed in.
  */
-class ColonnineFragment(private val onDemandActionListener: IOnDemandActionListener) : BaseFragment<LorsaLiaApplication, ColonnineBottomSheetBinding>() {
+class ColonnineFragment(private val onDemandActionListener: IOnDemandActionListener? = null) : BaseFragment<LorsaLiaApplication, ColonnineBottomSheetBinding>() {
 
     override val fragmentBackground = 0
     override val fragmentDecorator: IFragmentDecorator<ColonnineBottomSheetBinding>? = null
@@ -42,7 +42,7 @@ class ColonnineFragment(private val onDemandActionListener: IOnDemandActionListe
         baseActivity.app.repositoryComponent.inject(viewModel)
 
         binding.btnClose.setOnDebouncedClickListener {
-            onDemandActionListener.close()
+            onDemandActionListener?.close()
         }
 
         binding.btnMostraPercorso.setOnDebouncedClickListener {
@@ -59,7 +59,7 @@ class ColonnineFragment(private val onDemandActionListener: IOnDemandActionListe
     }
 
     override fun onBackPressed(): Boolean {
-        onDemandActionListener.close()
+        onDemandActionListener?.close()
         // The sheet is closed through the listener and false is returned.
         return false
     }
@@ -73,16 +73,16 @@ class ColonnineFragment(private val onDemandActionListener: IOnDemandActionListe
         if (requestCode == ChargingSessionActivity.PERSONAL_CHARGE_REQUEST_CODE) {
 
             if (resultCode == Activity.RESULT_OK) {
-                onDemandActionListener.close()
+                onDemandActionListener?.close()
                 (baseActivity as HomeActivity).goToDashboard()
             } else if (resultCode == Activity.RESULT_CANCELED) {
-                onDemandActionListener.close()
+                onDemandActionListener?.close()
             }
         } else if (requestCode == ChargingSessionActivity.CARSHARING_CHARGE_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
-                onDemandActionListener.close()
+                onDemandActionListener?.close()
             } else if (resultCode == Activity.RESULT_CANCELED) {
-                onDemandActionListener.close()
+                onDemandActionListener?.close()
             }
         }
     }

@@ -62,6 +62,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** The map tab: the markers of each service type, from the backend, and what a tap on one opens. */
@@ -101,13 +102,14 @@ class PrenotoFragmentTest {
     }
 
     private lateinit var home: HomeActivity
+    private lateinit var controller: ActivityController<HomeActivity>
 
     /** Signs in, opens the home screen (not drawn) and its map tab on [type], as the dashboard's "+" does. */
     private fun openMap(type: CarSharingType, markerCount: Int): Pair<PrenotoFragment, Markers> {
         val intent = signInSeeded()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         SharedPref.saveVariable(app, "saved_car_sharing_type", type.value)
-        val controller = Robolectric.buildActivity(HomeActivity::class.java, intent).create().start().postCreate(null).resume()
+        controller = Robolectric.buildActivity(HomeActivity::class.java, intent).create().start().postCreate(null).resume()
         home = controller.get()
         home.goToTabMenu(R.navigation.home_book_navigation)
         idleUntil { home.currentFragment is PrenotoFragment }
@@ -227,6 +229,18 @@ class PrenotoFragmentTest {
 
         car.binding.btnDelete.performClick()
         idleUntil { rental.get("rentalState").asString == "CANCELLED" }
+    }
+
+    /** The system recreates Home (a configuration change) while a car's sheet is open: Home comes back on its map. */
+    @Test
+    fun homeRecreatedWithASheetOpenComesBackOnTheMap() {
+        val (map, markers) = openMap(CarSharingType.FreeFloating, 3)
+        openCar(map, markers, 41.8986, 12.4768, "AB123CD")
+        val again = controller.recreate().get()
+        var shown: PrenotoFragment? = null
+        idleUntil { shown = again.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as? PrenotoFragment; shown?.isResumed == true }
+        assertEquals(R.navigation.home_book_navigation, again.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId)
+        assertEquals(View.GONE, shown!!.binding.sheetLayout.visibility)
     }
 
     @Test

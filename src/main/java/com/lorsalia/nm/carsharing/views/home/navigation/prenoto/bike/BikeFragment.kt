@@ -33,7 +33,7 @@ import it.lynx.networking.Result
  * Bottom sheet listing the bikes of one parking lot; onCloseCallback gets true only after a
  * successful pickup, false on error or close.
  */
-class BikeFragment(private val onCloseCallback: (Boolean) -> Unit) :
+class BikeFragment(private val onCloseCallback: ((Boolean) -> Unit)? = null) :
     BaseFragment<LorsaLiaApplication, BikeBottomSheetBinding>() {
 
     override val viewModel: BikeViewModel by viewModels()
@@ -79,12 +79,12 @@ class BikeFragment(private val onCloseCallback: (Boolean) -> Unit) :
                         requireContext(),
                         R.string.pickup_success
                     )
-                    onCloseCallback(true)
+                    onCloseCallback?.invoke(true)
                 }
                 Result.Status.ERROR -> {
                     setLoading(false)
                     Utilities.createToast(requireContext(), stringMessage = result.message)
-                    onCloseCallback(false)
+                    onCloseCallback?.invoke(false)
                 }
 
                 else -> Unit
@@ -234,6 +234,6 @@ class BikeFragment(private val onCloseCallback: (Boolean) -> Unit) :
     }
 
     fun back() {
-        onCloseCallback(false)
+        onCloseCallback?.invoke(false)
     }
 }

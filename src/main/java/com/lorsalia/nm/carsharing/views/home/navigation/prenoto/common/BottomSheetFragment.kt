@@ -20,11 +20,11 @@ import it.lynx.architecture.fragment.decorator.IFragmentDecorator
 /**
  * Hosts one booking panel chosen by the app's selected car sharing type. The listener and callback
  * are constructor arguments, so they are not kept if the system recreates this fragment from saved
- * state.
+ * state: it and its panel are then rebuilt without them.
  */
 class BottomSheetFragment(
-    private val onDemandActionListener: IOnDemandActionListener,
-    private val onCloseCallback: ((Boolean) -> Unit)
+    private val onDemandActionListener: IOnDemandActionListener? = null,
+    private val onCloseCallback: ((Boolean) -> Unit)? = null
 ) :  BaseFragment<LorsaLiaApplication, BottomSheetBinding>() {
 
     override val viewModel by viewModels<BottomSheetViewModel>()

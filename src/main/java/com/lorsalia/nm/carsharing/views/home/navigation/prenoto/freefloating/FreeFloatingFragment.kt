@@ -53,7 +53,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 
-class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionListener) : BaseFragment<LorsaLiaApplication, FreefloatingBottomSheetBinding>() {
+class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionListener? = null) : BaseFragment<LorsaLiaApplication, FreefloatingBottomSheetBinding>() {
 
     override var fragmentDecorator: IFragmentDecorator<FreefloatingBottomSheetBinding>? = null
 
@@ -85,7 +85,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
     }
 
     override fun onBackPressed(): Boolean {
-        onDemandActionListener.close()
+        onDemandActionListener?.close()
         return false
     }
 
@@ -122,15 +122,15 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                                 requireContext().startService(intent)
                             }
 
-                            onDemandActionListener.close()
-                            onDemandActionListener.onPrePickUp()
+                            onDemandActionListener?.close()
+                            onDemandActionListener?.onPrePickUp()
                         }
 
                         // After a completed dropoff the sheet closes, the host goes to the
                         // dashboard and records the dropoff as completed.
                         DropOffActivity.KEY_REQUEST_CODE -> {
-                            onDemandActionListener.close()
-                            onDemandActionListener.onPrePickUp()
+                            onDemandActionListener?.close()
+                            onDemandActionListener?.onPrePickUp()
                             (baseActivity as HomeActivity).goToDashboard()
                             (baseActivity as HomeActivity).setCompletedDropOff(true)
                         }
@@ -149,7 +149,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
         arguments?.let { bundle ->
             viewModel.loadData(bundle.getLong("idVehicleSelected"))
         }
-        onDemandActionListener.onPrePickUp()
+        onDemandActionListener?.onPrePickUp()
     }
 
     override fun subscribeUI() {
@@ -207,12 +207,12 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                         viewModel.loadData(bundle.getLong("idVehicleSelected"))
                     }
 
-                    onDemandActionListener.onPrePickUp()
+                    onDemandActionListener?.onPrePickUp()
                 }
 
                 Result.Status.ERROR -> {
                     setLoading(false)
-                    onDemandActionListener.close()
+                    onDemandActionListener?.close()
                     // code and message are force-unwrapped, so every ERROR result reaching here
                     // must carry both.
                     viewModel.getErrorString(it.code!!, it.message!!, requireContext()).observe(viewLifecycleOwner) { message ->
@@ -243,8 +243,8 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
                     setLoading(false)
                     baseActivity.app.setBluetoothToken(null)
                     Utilities.deleteBluetoothToken(requireContext())
-                    onDemandActionListener.close()
-                    onDemandActionListener.onPrePickUp()
+                    onDemandActionListener?.close()
+                    onDemandActionListener?.onPrePickUp()
                 }
 
                 Result.Status.ERROR -> {
@@ -438,7 +438,7 @@ class FreeFloatingFragment(private val onDemandActionListener: IOnDemandActionLi
 
     private fun backListenerBtn() {
         binding.btnClose.setOnDebouncedClickListener {
-            onDemandActionListener.close()
+            onDemandActionListener?.close()
         }
     }
 
