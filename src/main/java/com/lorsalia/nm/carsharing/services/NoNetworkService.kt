@@ -30,6 +30,7 @@ import it.lynx.networking.Result
 import java.io.Serializable
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -130,7 +131,8 @@ class NoNetworkService : LifecycleService() {
      */
     private suspend fun call(wsCall: WSCall, data: Serializable): Result<*> = withContext(Dispatchers.IO) {
         val context = this@NoNetworkService
-        if (!hasFreshToken(context)) return@withContext Result.error<Any>(getString(R.string.server_error_text), "invalid_token")
+        // With no fresh token the call is not made, and is kept for later as if the network were gone.
+        if (!hasFreshToken(context)) return@withContext Result.error<Any>(getString(R.string.no_network_text_1), "invalid_token")
         val database = AppDatabase.getInstance(context)
         when (wsCall) {
             WSCall.SEND_FEEDBACK -> getResult(context) {
@@ -184,7 +186,9 @@ class NoNetworkService : LifecycleService() {
             withContext(Dispatchers.IO) { dao.delete(item) }
         }
         stopWaitingForNetwork()
-        stopSelf()
+        // Stopping would cancel a call sent meanwhile on its own and still under way, unsent and
+        // unstored: the service then stays until a later round.
+        if (lifecycleScope.coroutineContext.job.children.count { it.isActive } == 1) stopSelf()
     }
 
     private fun waitForNetwork() {
