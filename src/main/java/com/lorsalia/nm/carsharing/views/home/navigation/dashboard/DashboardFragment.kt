@@ -111,12 +111,11 @@ class DashboardFragment : BaseFragment<LorsaLiaApplication, DashboardLayoutFragm
         if (currentFragment != null && currentFragmentManager != null &&
             currentConnections != null && currentConnections.size == 0 ||
             ((childFragmentManager.findFragmentById(R.id.dashboardContainer)?.parentFragmentManager?.fragments?.get(0)?.javaClass) != fragment.javaClass)) {
-            // Each swap goes on the back stack, so back navigation steps through earlier dashboard
-            // contents.
+            // A swap stays off the back stack: back leaves the dashboard rather than emptying it
+            // or showing an earlier state's content.
             childFragmentManager
                     .beginTransaction()
                     .replace(R.id.dashboardContainer, fragment)
-                    .addToBackStack(null)
                     .commit()
         }
     }

@@ -109,6 +109,15 @@ class DashboardTest {
         assertEquals(CarSharingType.FreeFloating.value, SharedPref.loadIntVariable(app, "saved_car_sharing_type", 0))
     }
 
+    /** Back on the dashboard leaves Home, rather than taking the dashboard's content away. */
+    @Test fun backLeavesHomeRatherThanEmptyingTheDashboard() {
+        val home = openDashboard()
+        home.await<DashboardActivitiesFragment>()
+        home.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(home.isFinishing)
+    }
+
     /** The booking whose car is ready is picked up from its card: GPS off is refused, a fix starts the pick-up. */
     @Test fun aReadyBookingIsPickedUpFromItsCard() {
         val home = openDashboard()
