@@ -1,6 +1,7 @@
 package com.lorsalia.nm.carsharing.environment
 
 import backend.BackendServer
+import com.lorsalia.nm.carsharing.R
 import com.lorsalia.nm.carsharing.SEEDED_EMAIL
 import com.lorsalia.nm.carsharing.SEEDED_PASSWORD
 import com.lorsalia.nm.carsharing.awaitAnswer
@@ -126,6 +127,16 @@ class BackendApiTest {
 
         assertEquals(Result.Status.SUCCESS, bookings.deleteBookingById(5002).awaitAnswer().status)
         assertFalse(server.state.bookings.any { it["bookingId"].asLong == 5002L })
+    }
+
+    /** With the server out of reach, the loads that join several calls report no network as a single call does. */
+    @Test
+    fun loadsThatFindNoServerReportNoNetwork() {
+        assertNull(formLogin(app, SEEDED_EMAIL, SEEDED_PASSWORD))
+        server.stop()
+        val noNetwork = app.getString(R.string.no_network_text_1)
+        assertEquals(noNetwork, DaggerFactory.getAccountActivitiesRepository(app).getCurrentActivityWithRentalDetail().awaitAnswer().message)
+        assertEquals(noNetwork, DaggerFactory.getCarBookingRepository(app).getBookingById(5001, null).awaitAnswer().message)
     }
 
     private companion object {

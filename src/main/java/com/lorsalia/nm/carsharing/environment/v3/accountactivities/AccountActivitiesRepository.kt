@@ -107,10 +107,10 @@ class AccountActivitiesRepository @Inject constructor(
                 val currentActivity = getResult(appicationCtx){
                     remoteSource.getService().getCurrentActivity()
                 }
-                // A failed activity call ends the chain as an error response; a missing status
-                // code becomes 0.
+                // A failed activity call ends the chain as an error response; one with no status
+                // (no network) ends it with its message instead.
                 if (currentActivity.status != Result.Status.SUCCESS){
-                    return Response.error(currentActivity.errorCode ?: 0, currentActivity.errorBody)
+                    return Response.error(currentActivity.errorCode ?: throw IllegalStateException(currentActivity.message), currentActivity.errorBody)
                 }
                 // A null or zero rental id means no rental is active, so cached rentals are
                 // cleared to keep loadFromDb from joining a stale one.

@@ -159,9 +159,9 @@ constructor(
                         remoteSource.getService().getBookingById(bookingId = bookingId)
                     }
                 // Any non-success result from the booking fetch becomes an error Response carrying
-                // the same code and body; a missing code maps to 0.
+                // the same code and body; one with no code (no network) ends with its message.
                 if (booking.status != Result.Status.SUCCESS) return Response.error(
-                    booking.errorCode ?: 0, booking.errorBody
+                    booking.errorCode ?: throw IllegalStateException(booking.message), booking.errorBody
                 )
 
                 val detailBean =booking.data?.let {
