@@ -39,8 +39,8 @@ class SuccessDialog(
             // stays 0 and the raw id is used.
             requireContext().theme.resolveAttribute(imageResource, outValue, true)
             val resolvedResId = if (outValue.resourceId != 0) outValue.resourceId else imageResource
-            // The drawable is loaded here but not assigned to any view.
-            ContextCompat.getDrawable(requireContext(), resolvedResId)
+            // The drawable is shown above the title.
+            binding.title.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(requireContext(), resolvedResId), null, null)
         }
 
         binding.run {

@@ -32,6 +32,7 @@ import it.lynx.architecture.builders.activity.TabActivity
 import it.lynx.architecture.builders.activity.TabActivitySettings
 import it.lynx.connect.graphics.components.alerts.ErrorDialog
 import it.lynx.connect.graphics.components.alerts.InfiniteLoaderDialog
+import it.lynx.connect.graphics.components.alerts.SuccessDialog
 import it.lynx.connect.utils.SharedPref
 import java.net.HttpURLConnection
 import java.net.URL
@@ -43,6 +44,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -206,7 +208,7 @@ class LoginActivityTest {
      * The browser: its sign-in page sends the account and follows the provider back to the app's redirect,
      * which the app's manifest hands to AppAuth's receiver, which brings it to the pass-through activity.
      */
-    private fun signInInBrowser(password: String): Sso {
+    private fun signInInBrowser(password: String, beforeTheApp: (Uri) -> Unit = {}): Sso {
         val (sso, page) = startSso()
         val connection = URL(page.buildUpon()
             .appendQueryParameter("username", SEEDED_EMAIL).appendQueryParameter("password", password)
@@ -214,6 +216,7 @@ class LoginActivityTest {
         connection.instanceFollowRedirects = false
         val redirect = Intent(Intent.ACTION_VIEW, Uri.parse(connection.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE)
         assertEquals(RedirectUriReceiverActivity::class.java.name, app.packageManager.resolveActivity(redirect, 0)?.activityInfo?.name)
+        beforeTheApp(redirect.data!!)
         Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, redirect).create()
         sso.management.newIntent(nextActivity()).restart().resume()
         sso.answerLogin()
@@ -233,6 +236,22 @@ class LoginActivityTest {
         val sso = signInInBrowser("wrong")
 
         assertTrue("Invalid username or password" in awaitDialog(sso.login))
+        assertEquals(0, server.state.logins)
+    }
+
+    /** The provider no longer takes the code the browser brings back (it was spent already): the refusal shows with the app's icon. */
+    @Test
+    fun ssoCodeTheProviderNoLongerTakesShowsTheRefusal() {
+        val sso = signInInBrowser(SEEDED_PASSWORD) { redirect ->
+            val spend = URL("${server.origin}/auth/token").openConnection() as HttpURLConnection
+            spend.doOutput = true
+            spend.outputStream.use { it.write("grant_type=authorization_code&client_id=login&code=${redirect.getQueryParameter("code")}".toByteArray()) }
+            assertEquals(200, spend.responseCode)
+        }
+
+        awaitDialog(sso.login)
+        val refusal = sso.login.supportFragmentManager.fragments.filterIsInstance<SuccessDialog>().single()
+        assertNotNull(refusal.binding.title.compoundDrawables[1])
         assertEquals(0, server.state.logins)
     }
 
