@@ -265,6 +265,7 @@ class HomeActivity : TabActivity<LorsaLiaApplication, ActivityHomeBinding>(),
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         // A new intent replaces the key and always shows the dashboard first; later state updates
         // may then move to another tab.
         notificationKey = intent?.extras?.get("notificationKey") as String?
