@@ -25,11 +25,12 @@ data class CarDropoffInput(
          * Sets qrCode to an empty string rather than null, narrows coordinates to Float and leaves
          * accuracy null when the map position has none.
          */
-        fun create(plate: String?, position: MapPosition): CarPickupInput
-                = CarPickupInput(plate = plate, qrCode = "",
+        fun create(plate: String?, position: MapPosition, unpluggedReason: UnpluggedReason): CarDropoffInput
+                = CarDropoffInput(plate = plate, qrCode = "",
                 position = Position(position.latitude.toFloat(),
                         position.longitude.toFloat(), position.accuracy?.toInt()),
                 actionSource = ActionSource.MOBILE_APP_TARGA,
-                eventTimestamp = TimeUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true)!!)
+                eventTimestamp = TimeUtils.dateToString(Date(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", true)!!,
+                unpluggedReason = unpluggedReason)
                                                   }
 }
