@@ -60,8 +60,8 @@ class NoNetworkServiceTest {
         System.clearProperty(EnvironmentService.BASE_URL_PROPERTY)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+    private fun waitFor(millis: Long = 5000, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -165,11 +165,7 @@ class NoNetworkServiceTest {
         // Home starts the replay of the (empty) queue meanwhile; a service that stops itself is destroyed.
         NoNetworkService.createServiceCall(app, null, null)
         service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
-        val end = System.currentTimeMillis() + 1000
-        while (!shadowOf(service.get()).isStoppedBySelf && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitFor(1000) { shadowOf(service.get()).isStoppedBySelf }
         if (shadowOf(service.get()).isStoppedBySelf) service.destroy()
         answer.countDown()
 
